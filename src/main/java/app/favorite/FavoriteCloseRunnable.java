@@ -1,0 +1,55 @@
+package app.favorite;
+
+import android.app.Dialog;
+import android.media.MediaPlayer;
+
+import net.mediacode.essamsasa.Act_Favorite;
+
+/**
+ * Deferred action for the favorite screen. Index 0 shows the interstitial if one is loaded, and
+ * any other index stops playback and closes.
+ */
+public final class FavoriteCloseRunnable implements Runnable {
+    public final int index;
+    public final Act_Favorite activity;
+
+    public FavoriteCloseRunnable(Act_Favorite myAudioActivity, int index) {
+        this.index = index;
+        this.activity = myAudioActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int index = this.index;
+        Act_Favorite activity = this.activity;
+
+        switch (index) {
+            case 0:
+                if (activity.interstitialAd != null) {
+                    // The wait dialog is closed before the ad is shown so it is not left open over
+                    // it.
+                    Dialog dialog = activity.waitDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        activity.waitDialog.dismiss();
+                    }
+
+                    activity.interstitialAd.c(activity);
+                    activity.adShown = true;
+                    break;
+                } else {
+                    // No ad is loaded, so the flow continues without showing one.
+                    activity.continueWithoutAd();
+                    break;
+                }
+            default:
+                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
+                activity.StopAndClose(null);
+                activity.finish();
+                // Removes any close callback still posted and clears the pending flag, so no
+                // second close runs after finish.
+                activity.closeHandler.removeCallbacks(activity.closeRunnable);
+                activity.closePending = false;
+                break;
+        }
+    }
+}

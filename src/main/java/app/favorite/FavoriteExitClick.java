@@ -1,0 +1,97 @@
+package app.favorite;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import net.mediacode.essamsasa.Act_Favorite;
+import net.mediacode.essamsasa.Act_Menu;
+
+/**
+ * Handles the exit dialog buttons: back to the menu, open the social page, minimize, or stop and
+ * close. The dialog may be null, so every branch checks it first.
+ */
+public final class FavoriteExitClick implements View.OnClickListener {
+    public final int index;
+    public final Act_Favorite activity;
+    public final Dialog dialog;
+
+    public FavoriteExitClick(Act_Favorite myAudioActivity, Dialog dialog, int index) {
+        this.index = index;
+        this.activity = myAudioActivity;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.index;
+        Dialog dialog = this.dialog;
+        Act_Favorite activity = this.activity;
+
+        switch (index) {
+            case 0: {
+                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
+                activity.getClass();
+                Intent intent = new Intent(activity, Act_Menu.class);
+                // Playback stops and the dialog is dismissed before the menu starts and this
+                // activity finishes, so the dialog does not outlive its window.
+                activity.StopAndClose(view);
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                activity.startActivity(intent);
+                // Custom transition animations for the switch back to the menu. They take effect
+                // only when called right after startActivity.
+                activity.overridePendingTransition(2130771993, 2130771994);
+                activity.finish();
+                break;
+            }
+            case 1: {
+                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
+                activity.getClass();
+
+                // Falls back to the web page when Instagram is not installed
+                try {
+                    // Only the lookup matters. It throws NameNotFoundException when the package is
+                    // absent, which selects the web address below, and the version code is never
+                    // read.
+                    int versionCode = activity.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/example.page")));
+                } catch (PackageManager.NameNotFoundException e) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example.page/")));
+                }
+
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
+                // Minimizing keeps the activity alive, so finish is not called on this path.
+                activity.minimizeApp(view);
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+
+                break;
+            }
+            // Any index other than 0 to 2 stops playback and ends the screen without opening
+            // another.
+            default: {
+                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
+                activity.StopAndClose(view);
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+
+                activity.finish();
+                break;
+            }
+        }
+    }
+}

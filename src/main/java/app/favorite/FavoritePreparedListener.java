@@ -1,0 +1,56 @@
+package app.favorite;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+
+import net.mediacode.essamsasa.Act_Favorite;
+import net.mediacode.essamsasa.NotificationService;
+
+/**
+ * Runs once the player is prepared. It starts playback, switches the screen from its loading state
+ * to its playing state and closes the progress dialog.
+ */
+public final class FavoritePreparedListener
+        implements MediaPlayer.OnPreparedListener {
+    public final Act_Favorite activity;
+    public final ProgressDialog progressDialog;
+
+    public FavoritePreparedListener(Act_Favorite myAudioActivity, ProgressDialog progressDialog) {
+        this.activity = myAudioActivity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer audio) {
+        MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
+        audio.start();
+        Act_Favorite myAudioActivity = this.activity;
+
+        // Start the progress updates and the notification service only once
+        if (!myAudioActivity.progressStarted) {
+            myAudioActivity.progressStarted = true;
+            // Because of the flag, a later prepare does not post the runnable a second time or
+            // start the service again.
+            myAudioActivity.progressHandler.postDelayed(myAudioActivity.progressRunnable, 10L);
+            y.f_2.c(myAudioActivity, new Intent(myAudioActivity, NotificationService.class));
+        }
+
+        myAudioActivity.playPauseImage.setImageResource(2131165342);
+        myAudioActivity.stateImage.setImageResource(2131165455);
+        myAudioActivity.playingView.setVisibility(0);
+        myAudioActivity.loadingView.setVisibility(8);
+        myAudioActivity.seekBar = (SeekBar) myAudioActivity.findViewById(2131296965);
+        // Runs one update at once so the newly looked-up seek bar shows the position without
+        // waiting for the next post.
+        myAudioActivity.progressRunnable.run();
+
+        Dialog progressDialog = this.progressDialog;
+        // Dismiss only while it is still showing, since it may already be closed.
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.favorite;
+
+import android.media.MediaPlayer;
+
+import com.google.android.gms.tasks.Task;
+
+import net.mediacode.essamsasa.Act_Favorite;
+import net.mediacode.essamsasa.Act_Player;
+
+/**
+ * Completion callback shared by two activities. The index decides which type the owner is cast to.
+ */
+public final class FavoriteTaskListener
+        implements f2.c_2 {
+    public final int index;
+    public final long startTime;
+    public final i.i_2 owner;
+
+    public FavoriteTaskListener(i.i_2 baseActivity, long startTime, int index) {
+        this.index = index;
+        this.owner = baseActivity;
+        this.startTime = startTime;
+    }
+
+    @Override // f2.c_2
+    public final void a(Task task) {
+        // Index 0 expects the owner to be Act_Favorite, and every other index expects Act_Player.
+        // A mismatched owner throws ClassCastException.
+        int index = this.index;
+        long startTime = this.startTime;
+        i.i_2 owner = this.owner;
+
+        // Continue only when the task finished within three seconds
+        switch (index) {
+            case 0:
+                Act_Favorite myAudioActivity = (Act_Favorite) owner;
+                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
+                myAudioActivity.getClass();
+                // Example: a start at 10,000 ms and a callback at 12,500 ms gives 2,500, so it
+                // continues. A callback at 13,000 ms gives exactly 3,000 and does nothing.
+                if (System.currentTimeMillis() - startTime < 3000L) {
+                    myAudioActivity.continueAfterTask();
+                    break;
+                }
+                break;
+            default:
+                Act_Player player = (Act_Player) owner;
+                boolean isActive = Act_Player.isActive;
+                player.getClass();
+                if (System.currentTimeMillis() - startTime < 3000L) {
+                    player.resumeAfterTask();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.favorite;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import net.mediacode.essamsasa.Act_MenuStartup;
+
+/**
+ * One listener type for the startup menu buttons. The kind, fixed at construction, picks the
+ * action that runs on every click.
+ */
+public final class StartupMenuClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Act_MenuStartup host;
+
+    public StartupMenuClickListener(Act_MenuStartup host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                super0(this.host);
+                return;
+            case 1:
+                super3(this.host);
+                return;
+            // Any kind other than 0 or 1, negatives included, closes the menu and the activity.
+            default:
+                super2(this.host);
+                return;
+        }
+    }
+
+
+
+    /**
+     * Builds a plain-text share whose subject and body both embed the same string resource, then
+     * lets the user pick the target app from a chooser.
+     */
+    private static void super0(Act_MenuStartup mainA) {
+        // If building or launching the share throws, the exception is dropped and the click has no
+        // visible effect.
+        try {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, mainA.getString(2131624073) + " أغاني بدون نت");
+            StringBuilder sb = new StringBuilder();
+            sb.append("\n  أغاني ");
+            sb.append(mainA.getString(2131624073));
+            sb.append("  القديمة والجديدة في تطبيق واحد \n\nحمله الآن من متجر بلاي ستور   \n\n");
+            intent.putExtra(Intent.EXTRA_TEXT, sb.toString() + mainA.getString(2131624068) + "\n\n");
+            mainA.startActivity(Intent.createChooser(intent, "شارك التطبيق عبر ..."));
+        } catch (Exception e) {
+        }
+    }
+
+    private static void super3(Act_MenuStartup mainA) {
+        // When useWebStore is set, the https store page opens. Otherwise the market: scheme is
+        // used, which needs an installed app that handles it.
+        if (!mainA.useWebStore) {
+            mainA.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainA.getPackageName())));
+        }
+        else mainA.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainA.getPackageName())));
+    }
+
+    private static void super2(Act_MenuStartup mainA) {
+        // Dismissed before finish so the dialog is not left attached to a finishing activity.
+        mainA.exitDialog.dismiss();
+        mainA.finish();
+    }
+}

@@ -1,0 +1,76 @@
+package app.favorite;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.ao;
+
+import net.mediacode.essamsasa.Act_Startup;
+
+/**
+ * Codes 0 to 2 pass 1, 2 and 4 to applyRingtone, then close the dialog and show an ad.
+ */
+public final class StartupPermissionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Act_Startup startup;
+    public final Dialog dialog;
+
+    public StartupPermissionClickListener(Act_Startup startup, Dialog dialog, int action) {
+        this.action = action;
+        this.startup = startup;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        Dialog dialog = this.dialog;
+        Act_Startup startup = this.startup;
+        switch (action) {
+            case 0:
+                Act_Startup.applyRingtone(startup, 1);
+                dialog.dismiss();
+                startup.showAd();
+                return;
+            case 1:
+                Act_Startup.applyRingtone(startup, 2);
+                dialog.dismiss();
+                startup.showAd();
+                return;
+            case 2:
+                Act_Startup.applyRingtone(startup, 4);
+                dialog.dismiss();
+                startup.showAd();
+                return;
+            case 3:
+                // This opens the system screen for granting this package write-settings access.
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                startup.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + startup.getPackageName())).addFlags(268435456));
+                dialog.dismiss();
+                return;
+            default:
+                // Both branches request storage permission with request code 1. The result comes
+                // back through onRequestPermissionsResult with that code.
+                if (compat.PermissionCompat.shouldShowRationale(startup, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    compat.PermissionCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    // Duration 1 is Toast.LENGTH_LONG. Gravity 17 centres the message text.
+                    Toast makeText = Toast.makeText(startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا", 1);
+                    TextView textView = (TextView) ao.i(makeText, 2131165272, android.R.id.message);
+                    textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                    textView.setTextColor(Color.parseColor("#FFFFFF"));
+                    textView.setGravity(17);
+                    makeText.show();
+                } else {
+                    compat.PermissionCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                }
+                // The dialog closes right after the request, without waiting for the permission
+                // result.
+                dialog.dismiss();
+        }
+    }
+}
