@@ -1,13 +1,13 @@
 package app.favorite;
 
-import callback.Callback;
+import ads.AdCallback;
 import net.mediacode.essamsasa.Act_Favorite;
 
 /**
  * Both modes close the loading dialog if it is showing and then clear busy. A mode other than 0
  * calls proceed first, so busy is still true during proceed.
  */
-public final class DialogDismissTask extends Callback{
+public final class DialogDismissTask extends AdCallback{
 	public final int mode;
 	public final Act_Favorite favorite;
 	
@@ -17,7 +17,7 @@ public final class DialogDismissTask extends Callback{
 	}
 	
 	@Override
-	public final void onDone(){
+	public final void onAdDismissed(){
 		switch(mode){
 		case 0:
 			// The null check lets this run when no loading dialog was ever created.

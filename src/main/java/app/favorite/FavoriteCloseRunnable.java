@@ -28,17 +28,17 @@ public final class FavoriteCloseRunnable implements Runnable {
                 if (activity.interstitialAd != null) {
                     // The wait dialog is closed before the ad is shown so it is not left open over
                     // it.
-                    Dialog dialog = activity.waitDialog;
+                    Dialog dialog = activity.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        activity.waitDialog.dismiss();
+                        activity.loadingDialog.dismiss();
                     }
 
                     activity.interstitialAd.c(activity);
-                    activity.adShown = true;
+                    activity.busy = true;
                     break;
                 } else {
                     // No ad is loaded, so the flow continues without showing one.
-                    activity.continueWithoutAd();
+                    activity.proceed();
                     break;
                 }
             default:
@@ -47,8 +47,8 @@ public final class FavoriteCloseRunnable implements Runnable {
                 activity.finish();
                 // Removes any close callback still posted and clears the pending flag, so no
                 // second close runs after finish.
-                activity.closeHandler.removeCallbacks(activity.closeRunnable);
-                activity.closePending = false;
+                activity.handler.removeCallbacks(activity.tickRunnable);
+                activity.ticking = false;
                 break;
         }
     }

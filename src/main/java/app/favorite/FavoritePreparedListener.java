@@ -35,7 +35,7 @@ public final class FavoritePreparedListener
             // Because of the flag, a later prepare does not post the runnable a second time or
             // start the service again.
             myAudioActivity.progressHandler.postDelayed(myAudioActivity.progressRunnable, 10L);
-            y.f_2.c(myAudioActivity, new Intent(myAudioActivity, NotificationService.class));
+            myAudioActivity.startForegroundService(new Intent(myAudioActivity, NotificationService.class));
         }
 
         myAudioActivity.playPauseImage.setImageResource(2131165342);

@@ -92,7 +92,7 @@ public final class FavoriteSwitchClick implements View.OnClickListener {
             }
             case 13: {
                 Act_Favorite activity = this.activity;
-                activity.openItem(activity.item81, 18);
+                activity.openItem(activity.item81, 81);
                 break;
             }
             case 14: {

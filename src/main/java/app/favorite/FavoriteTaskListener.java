@@ -2,7 +2,10 @@ package app.favorite;
 
 import android.media.MediaPlayer;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import base.BaseActivity;
 
 import net.mediacode.essamsasa.Act_Favorite;
 import net.mediacode.essamsasa.Act_Player;
@@ -11,24 +14,24 @@ import net.mediacode.essamsasa.Act_Player;
  * Completion callback shared by two activities. The index decides which type the owner is cast to.
  */
 public final class FavoriteTaskListener
-        implements f2.c_2 {
+        implements OnCompleteListener {
     public final int index;
     public final long startTime;
-    public final i.i_2 owner;
+    public final BaseActivity owner;
 
-    public FavoriteTaskListener(i.i_2 baseActivity, long startTime, int index) {
+    public FavoriteTaskListener(BaseActivity baseActivity, long startTime, int index) {
         this.index = index;
         this.owner = baseActivity;
         this.startTime = startTime;
     }
 
-    @Override // f2.c_2
-    public final void a(Task task) {
+    @Override // OnCompleteListener
+    public final void onComplete(Task task) {
         // Index 0 expects the owner to be Act_Favorite, and every other index expects Act_Player.
         // A mismatched owner throws ClassCastException.
         int index = this.index;
         long startTime = this.startTime;
-        i.i_2 owner = this.owner;
+        BaseActivity owner = this.owner;
 
         // Continue only when the task finished within three seconds
         switch (index) {

@@ -23,7 +23,7 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds do not map to option numbers in order. Kinds 1–10 select 71–80, 12 selects 8, 13
-        // selects 18, 14–21 select 82–89, 23 selects 90, 24 selects 9, and 25–29 select 91–95.
+        // selects 81, 14–21 select 82–89, 23 selects 90, 24 selects 9, and 25–29 select 91–95.
         switch (kind) {
             case 0:
                 super0(this.host);
@@ -192,7 +192,7 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
     }
 
     private static void super13(Act_Player player) {
-        player.selectOption(player.optionView18, 18);
+        player.selectOption(player.optionView81, 81);
     }
 
     private static void super14(Act_Player player) {

@@ -9,7 +9,7 @@ import net.mediacode.essamsasa.R;
 
 /**
  * Work posted for the player. Kind 0 handles the interstitial step, and any other kind handles
- * promptDialog.
+ * rateDialog.
  */
 public final class PlayerDialogRunnable implements Runnable {
     public final int kind;
@@ -35,17 +35,17 @@ public final class PlayerDialogRunnable implements Runnable {
 
 
     private static void super0(Act_Player $this) {
-        // With interstitialAd set, it marks adShown and closes loadingDialog if showing. Without
-        // it, continueWithoutAd runs instead.
+        // With interstitialAd set, it marks adShowing and closes adDialog if showing. Without
+        // it, continueAfterAd runs instead.
         Ma ad = $this.interstitialAd;
         if (ad != null) {
             ad.c($this);
-            $this.adShown = true;
-            if ($this.loadingDialog != null && $this.loadingDialog.isShowing()) {
-                $this.loadingDialog.dismiss();
+            $this.adShowing = true;
+            if ($this.adDialog != null && $this.adDialog.isShowing()) {
+                $this.adDialog.dismiss();
             }
         } else
-            $this.continueWithoutAd();
+            $this.continueAfterAd();
     }
 
     private static void super5(Act_Player $this) {
@@ -55,25 +55,25 @@ public final class PlayerDialogRunnable implements Runnable {
         }
         // Reconfigured on each run with a transparent background. Neither back presses nor outside
         // taps can cancel it.
-        $this.promptDialog.setContentView(2131492936);
-        $this.promptDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        $this.promptDialog.setCanceledOnTouchOutside(false);
-        $this.promptDialog.setCancelable(false);
+        $this.rateDialog.setContentView(2131492936);
+        $this.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        $this.rateDialog.setCanceledOnTouchOutside(false);
+        $this.rateDialog.setCancelable(false);
         // shown on every even count, except for counts 200 to 220
-        if ($this.openCount % 2 == 0 && ($this.openCount < 200 || $this.openCount > 220)) {
-            LinearLayout zxcVariable = $this.promptDialog.findViewById(R.id.sadaqa);
-            LinearLayout zxcVariable2 = $this.promptDialog.findViewById(R.id.vbnm);
+        if ($this.sessionCount % 2 == 0 && ($this.sessionCount < 200 || $this.sessionCount > 220)) {
+            LinearLayout zxcVariable = $this.rateDialog.findViewById(R.id.sadaqa);
+            LinearLayout zxcVariable2 = $this.rateDialog.findViewById(R.id.vbnm);
             zxcVariable.setOnClickListener(new PlayerControlClickListener2($this, 9));
             zxcVariable2.setOnClickListener(new PlayerControlClickListener2($this, 11));
             // Showing a dialog for a finishing or destroyed activity throws a BadTokenException.
             if (!$this.isFinishing() && !$this.isDestroyed())
-                $this.promptDialog.show();
+                $this.rateDialog.show();
         } else
-        if ($this.promptDialog != null && $this.promptDialog.isShowing()) {
-            // Odd counts and counts 200 to 220 land here, for example openCount 7 or 210. The
+        if ($this.rateDialog != null && $this.rateDialog.isShowing()) {
+            // Odd counts and counts 200 to 220 land here, for example sessionCount 7 or 210. The
             // dialog is closed and its reference dropped.
-            $this.promptDialog.dismiss();
-            $this.promptDialog = null;
+            $this.rateDialog.dismiss();
+            $this.rateDialog = null;
         }
     }
 }

@@ -135,10 +135,10 @@ public final class PlayerInputClickListener implements View.OnClickListener {
 
     /**
      * Kind 3 is the only one here that selects nothing. It only makes the cursor visible in
-     * inputField.
+     * searchField.
      */
     private static void super3(Act_Player player) {
-        player.inputField.setCursorVisible(true);
+        player.searchField.setCursorVisible(true);
     }
 
     /**

@@ -111,8 +111,7 @@ public final class PlayerKeypadClickListener implements View.OnClickListener {
             case 28:
                 super28(this.host);
                 return;
-            // Any kind not listed selects item 18, including negatives and values above 29. Option
-            // 18 elsewhere is a separate selectOption call.
+            // Any kind not listed selects item 18, including negatives and values above 29.
             default:
                 super29(this.host);
         }

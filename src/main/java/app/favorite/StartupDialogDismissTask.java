@@ -1,6 +1,6 @@
 package app.favorite;
 
-import callback.FinishCallback;
+import ads.AdCallback;
 
 import net.mediacode.essamsasa.Act_MenuStartup;
 
@@ -8,7 +8,7 @@ import net.mediacode.essamsasa.Act_MenuStartup;
  * Runs when the callback finishes. Kind 0 opens the "full" mode, and any other kind opens the
  * default one.
  */
-public final class StartupDialogDismissTask extends FinishCallback {
+public final class StartupDialogDismissTask extends AdCallback {
     public final int kind;
 
     public final Act_MenuStartup host;
@@ -19,7 +19,7 @@ public final class StartupDialogDismissTask extends FinishCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onAdDismissed() {
         switch (kind) {
             case 0:
                 super0(this.host);
