@@ -43,6 +43,7 @@ public class BaseActivity extends Activity {
     public EditText searchField;
     public LinearLayout matchLayout;
     public Ma interstitialAd;
+    public Dialog exitDialog;
     public final Set<Integer> favoriteSongs = new TreeSet<>();
     private View[] playingViews = {};
 
@@ -50,6 +51,12 @@ public class BaseActivity extends Activity {
     public static String formatTime(Context context, long ms) {
         long seconds = ms / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Back opens the exit dialog. */
+    @Override
+    public void onBackPressed() {
+        exitDialog.show();
     }
 
     public SharedPreferences prefs() {
@@ -90,6 +97,15 @@ public class BaseActivity extends Activity {
         MediaPlayer player = MediaPlayer.create(this, songResource(n));
         player.start();
         return player;
+    }
+
+    /** Stops a song's progress loop and releases its player; gives null for the player's field. */
+    protected MediaPlayer stopSong(MediaPlayer player, Runnable loop) {
+        progressHandler.removeCallbacks(loop);
+        if (player != null) {
+            player.release();
+        }
+        return null;
     }
 
     /** Marks the views of the song that plays, clearing the previous mark; none clears it. */
@@ -158,6 +174,16 @@ public class BaseActivity extends Activity {
             ad.callback = callback;
             interstitialAd = ad;
         });
+    }
+
+    /** Goes on after the ad step: the wait dialog closes, and an ad loads if none is there. */
+    protected void goOn(Dialog wait, AdCallback next) {
+        if (wait != null && wait.isShowing()) {
+            wait.dismiss();
+        }
+        if (interstitialAd == null) {
+            loadAd(next);
+        }
     }
 
     /** Shows the wait dialog and posts the ad step after a second. */

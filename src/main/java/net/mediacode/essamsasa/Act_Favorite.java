@@ -43,7 +43,7 @@ public class Act_Favorite extends BaseActivity {
     public SeekBar seekBar;
     public ImageView playPauseImage, stateImage, controlButton;
     public View playingView, loadingView;
-    public Dialog popupDialog, exitDialog, loadingDialog;
+    public Dialog popupDialog, loadingDialog;
     public boolean busy, ticking, progressStarted;
     public long offsetMillis;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -376,11 +376,6 @@ public class Act_Favorite extends BaseActivity {
         loadAd(new DialogDismissTask(this, 0));
     }
 
-    @Override
-    public void onBackPressed() {
-        exitDialog.show();
-    }
-
     public void hideAllSongs() {
         for (int n = 1; n <= songCount; n++) {
             find("LLSong", n).setVisibility(View.GONE);
@@ -453,14 +448,8 @@ public class Act_Favorite extends BaseActivity {
         loadingDialog = showWait(new FavoriteCloseRunnable(this, 0));
     }
 
-    /** Goes on after the ad step: the wait dialog closes, and an ad loads if none is there. */
     public void proceed() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-        if (interstitialAd == null) {
-            loadAd(new DialogDismissTask(this, 1));
-        }
+        goOn(loadingDialog, new DialogDismissTask(this, 1));
     }
 
     public void continueAfterTask() {
@@ -472,12 +461,8 @@ public class Act_Favorite extends BaseActivity {
     }
 
     public void StopAndClose(View view) {
-        progressHandler.removeCallbacks(progressRunnable);
+        mediaPlayer = stopSong(mediaPlayer, progressRunnable);
         progressStarted = false;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
         stopService(new Intent(this, NotificationService.class));
     }
 }

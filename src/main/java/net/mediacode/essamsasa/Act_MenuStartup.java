@@ -14,7 +14,7 @@ import base.BaseActivity;
  * The launcher: share the app, rate it, choose the mode (all the songs or three of them) and exit.
  */
 public class Act_MenuStartup extends BaseActivity {
-    public Dialog exitDialog, modeDialog;
+    public Dialog modeDialog;
     public View modeButton;
     /** Set when nothing on the device opens market: addresses, so the store's web page opens. */
     public boolean useWebStore;
@@ -39,11 +39,6 @@ public class Act_MenuStartup extends BaseActivity {
             modeDialog.show();
         });
         loadAd(null);
-    }
-
-    @Override
-    public void onBackPressed() {
-        exitDialog.show();
     }
 
     /** Runs a mode choice through the ad, or straight on when none is loaded. */

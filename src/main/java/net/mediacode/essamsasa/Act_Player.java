@@ -36,7 +36,7 @@ public class Act_Player extends BaseActivity {
     public SeekBar seekBar;
     public TextView timeText;
     public ImageView playButton;
-    public Dialog optionsDialog, rateDialog, exitDialog, adDialog;
+    public Dialog optionsDialog, rateDialog, adDialog;
     public boolean adShowing, timerRunning;
     public long timerMillis;
     public final Handler timerHandler = new Handler(Looper.getMainLooper());
@@ -390,11 +390,6 @@ public class Act_Player extends BaseActivity {
         isActive = false;
     }
 
-    @Override
-    public void onBackPressed() {
-        exitDialog.show();
-    }
-
     public void onTrackClick(View track, int n) {
         play(n, track);
     }
@@ -431,14 +426,8 @@ public class Act_Player extends BaseActivity {
         adDialog = showWait(new PlayerDialogRunnable(this, 0));
     }
 
-    /** Goes on after the ad step: the wait dialog closes, and an ad loads if none is there. */
     public void continueAfterAd() {
-        if (adDialog != null && adDialog.isShowing()) {
-            adDialog.dismiss();
-        }
-        if (interstitialAd == null) {
-            loadAd(new PlayerDialogTask(this, 1));
-        }
+        goOn(adDialog, new PlayerDialogTask(this, 1));
     }
 
     public void resumeAfterTask() {
@@ -450,10 +439,6 @@ public class Act_Player extends BaseActivity {
     }
 
     public void StopAndClose(View view) {
-        progressHandler.removeCallbacks(progressRunnable);
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
+        mediaPlayer = stopSong(mediaPlayer, progressRunnable);
     }
 }

@@ -39,7 +39,7 @@ public class Act_Startup extends BaseActivity {
     public TextView timeText;
     public ImageView playButton;
     public View track1, track2, track3, track1Secondary, track2Secondary, track3Secondary;
-    public Dialog popupDialog, rateDialog, exitDialog, adDialog;
+    public Dialog popupDialog, rateDialog, adDialog;
     public boolean adShowing, timerRunning;
     public long timerMillis;
     /** The song last played, which applyRingtone sets. */
@@ -92,11 +92,6 @@ public class Act_Startup extends BaseActivity {
     protected void onPause() {
         super.onPause();
         isActive = false;
-    }
-
-    @Override
-    public void onBackPressed() {
-        exitDialog.show();
     }
 
     public void onTrackPairClick(View track, View secondary, int n) {
@@ -155,21 +150,11 @@ public class Act_Startup extends BaseActivity {
         adDialog = showWait(new StartupDialogRunnable(this, 0));
     }
 
-    /** Goes on after the ad step: the wait dialog closes, and an ad loads if none is there. */
     public void continueAfterAd() {
-        if (adDialog != null && adDialog.isShowing()) {
-            adDialog.dismiss();
-        }
-        if (interstitialAd == null) {
-            loadAd(new StartupDialogTask(this, 1));
-        }
+        goOn(adDialog, new StartupDialogTask(this, 1));
     }
 
     public void StopAndClose(View view) {
-        progressHandler.removeCallbacks(progressRunnable);
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
+        mediaPlayer = stopSong(mediaPlayer, progressRunnable);
     }
 }
