@@ -63,10 +63,15 @@ public class BaseActivity extends Activity {
         return getApplicationContext().getSharedPreferences(prefsName, 0);
     }
 
-    /** Counts this opening of the screen in the saved session count. */
-    protected void countSession() {
+    /**
+     * Counts this opening of the screen in the saved session count and posts the rating prompt;
+     * gives the prompt's dialog.
+     */
+    protected Dialog promptRating(Runnable prompt) {
         sessionCount = prefs().getInt("session", 0) + 1;
         prefs().edit().putInt("session", sessionCount).apply();
+        progressHandler.postDelayed(prompt, 1000L);
+        return new Dialog(this);
     }
 
     protected void loadFavorites() {
@@ -88,11 +93,9 @@ public class BaseActivity extends Activity {
         return getResources().getIdentifier(ao.k(n, "song"), "raw", getPackageName());
     }
 
-    /** Stops the player it is given and starts song n, its views marked as the one playing. */
-    protected MediaPlayer startSong(MediaPlayer old, int n, View... views) {
-        if (old != null) {
-            old.release();
-        }
+    /** Stops the song it is given and starts song n, its views marked as the one playing. */
+    protected MediaPlayer startSong(MediaPlayer old, Runnable loop, int n, View... views) {
+        stopSong(old, loop);
         markPlaying(views);
         MediaPlayer player = MediaPlayer.create(this, songResource(n));
         player.start();

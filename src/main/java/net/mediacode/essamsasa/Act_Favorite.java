@@ -403,12 +403,9 @@ public class Act_Favorite extends BaseActivity {
 
     /** Prepares song n with a progress dialog; FavoritePreparedListener starts it. */
     private void play(int n, View... views) {
+        stopSong(mediaPlayer, progressRunnable);
         markPlaying(views);
-        progressHandler.removeCallbacks(progressRunnable);
         progressStarted = false;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-        }
         songNumber = n;
         loadingView.setVisibility(View.VISIBLE);
         playingView.setVisibility(View.GONE);

@@ -372,9 +372,7 @@ public class Act_Player extends BaseActivity {
         findViewById(R.id.btnApp1).setOnClickListener(new PlayerMenuClickListener(this, 20));
         findViewById(R.id.btnApp2).setOnClickListener(new PlayerSocialClickListener(this, 1));
         findViewById(R.id.btnApp3).setOnClickListener(new PlayerSocialClickListener(this, 12));
-        rateDialog = new Dialog(this);
-        countSession();
-        progressHandler.postDelayed(new PlayerDialogRunnable(this, 1), 1000L);
+        rateDialog = promptRating(new PlayerDialogRunnable(this, 1));
         loadAd(new PlayerDialogTask(this, 0));
     }
 
@@ -403,8 +401,7 @@ public class Act_Player extends BaseActivity {
     }
 
     private void play(int n, View... views) {
-        mediaPlayer = startSong(mediaPlayer, n, views);
-        progressHandler.removeCallbacks(progressRunnable);
+        mediaPlayer = startSong(mediaPlayer, progressRunnable, n, views);
         progressRunnable.run();
     }
 

@@ -76,9 +76,7 @@ public class Act_Startup extends BaseActivity {
         onClick(exitDialog, R.id.btnMinimize, new StartupClickListener(this, 11));
         onClick(exitDialog, R.id.btnStopClose, new StartupClickListener(this, 12));
         findViewById(R.id.btnTone).setOnClickListener(view -> chooseTone());
-        rateDialog = new Dialog(this);
-        countSession();
-        progressHandler.postDelayed(new StartupDialogRunnable(this, 1), 1000L);
+        rateDialog = promptRating(new StartupDialogRunnable(this, 1));
         loadAd(new StartupDialogTask(this, 0));
     }
 
@@ -96,8 +94,7 @@ public class Act_Startup extends BaseActivity {
 
     public void onTrackPairClick(View track, View secondary, int n) {
         songNumber = n;
-        mediaPlayer = startSong(mediaPlayer, n, track, secondary);
-        progressHandler.removeCallbacks(progressRunnable);
+        mediaPlayer = startSong(mediaPlayer, progressRunnable, n, track, secondary);
         progressRunnable.run();
     }
 
