@@ -11,9 +11,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.Ma;
@@ -27,6 +29,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import ads.AdCallback;
+import app.favorite.CenterScrollRunnable;
 import app.favorite.FavoriteTaskListener;
 import net.mediacode.essamsasa.R;
 
@@ -145,6 +148,17 @@ public class BaseActivity extends Activity {
         ImageView icon = (ImageView) find("iconSong", n);
         icon.setOnClickListener(listener);
         return icon;
+    }
+
+    /** The search key centres the search's first match in the song list; before a search it does nothing. */
+    protected void centerOnSearch(int mode) {
+        ScrollView songScroll = findViewById(R.id.songScroll);
+        searchField.setOnEditorActionListener((field, action, event) -> {
+            if (action == EditorInfo.IME_ACTION_SEARCH && matchLayout != null) {
+                songScroll.post(new CenterScrollRunnable(matchLayout, songScroll, mode));
+            }
+            return action == EditorInfo.IME_ACTION_SEARCH;
+        });
     }
 
     protected Dialog dialog(int layout) {

@@ -357,6 +357,7 @@ public class Act_Favorite extends BaseActivity {
         searchField.addTextChangedListener(new SongFilterWatcher(this, 0));
         searchField.setOnFocusChangeListener(new SearchFocusListener(this, 0));
         searchField.setOnClickListener(new FavoriteControlClickListener(this, 18));
+        centerOnSearch(0);
         playPauseImage.setOnClickListener(view -> playPause());
         popupDialog = dialog(R.layout.dialog_timer);
         onClick(popupDialog, R.id.btnAdd2, new FavoriteOptionClickListener(this, 15));

@@ -357,6 +357,7 @@ public class Act_Player extends BaseActivity {
         searchField.addTextChangedListener(new SongFilterWatcher(this, 1));
         searchField.setOnFocusChangeListener(new SearchFocusListener(this, 1));
         searchField.setOnClickListener(new PlayerInputClickListener(this, 3));
+        centerOnSearch(1);
         optionsDialog = dialog(R.layout.dialog_timer);
         onClick(optionsDialog, R.id.btnAdd2, new PlayerControlClickListener2(this, 17));
         onClick(optionsDialog, R.id.btnAdd5, new PlayerControlClickListener2(this, 28));

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import app.favorite.FavoriteTaskListener;
 
@@ -184,6 +185,15 @@ public class FavoriteTest {
         fav.searchField.requestFocus();
         fav.searchField.clearFocus();
         assertFalse(fav.searchField.isCursorVisible());
+    }
+
+    @Test
+    public void searchKeyCentresTheFirstMatchEvenAHiddenOne() {
+        Act_Favorite fav = open(IntStream.rangeClosed(11, 40).toArray());
+        fav.searchField.setText("3");
+        assertSame(fav.find("LLSong", 3), fav.matchLayout);
+        assertFalse(fav.matchLayout.isShown());
+        assertEquals(0, PlayerTest.scrollAfterSearchKey(fav));
     }
 
     @Test

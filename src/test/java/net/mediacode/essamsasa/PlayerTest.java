@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -31,6 +35,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.favorite.PlayerDialogTask;
+import base.BaseActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -83,6 +88,37 @@ public class PlayerTest {
             assertTrue(p.find("iconSong", n).isSelected());
         }
         assertFalse(p.find("LLSong", 115).isSelected());
+    }
+
+    /**
+     * Scrolls the song list as far down as it goes, presses the search key and gives the list's
+     * scroll once the posted smooth scroll has run (it advances only while the window is drawn).
+     */
+    static int scrollAfterSearchKey(BaseActivity screen) {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        ScrollView list = screen.findViewById(R.id.songScroll);
+        idle(17);
+        list.scrollTo(0, 100000);
+        assertTrue(list.getScrollY() > 0);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, screen.searchField.getImeOptions());
+        screen.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 60; i++) {
+            idle(17);
+            root.draw(new Canvas(bitmap));
+        }
+        return list.getScrollY();
+    }
+
+    @Test
+    public void searchKeyCentresTheFirstMatchAndDoesNothingBeforeASearch() {
+        Act_Player p = open();
+        ScrollView list = p.findViewById(R.id.songScroll);
+        assertEquals(list.getChildAt(0).getHeight() - list.getHeight(), scrollAfterSearchKey(p));
+        p.searchField.setText("1");
+        // the first match is the top row shown, so centring it scrolls as far up as the list goes
+        assertSame(p.find("LLSong", 1), p.matchLayout);
+        assertEquals(0, scrollAfterSearchKey(p));
     }
 
     @Test
