@@ -3,6 +3,7 @@ package base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -223,9 +224,13 @@ public class BaseActivity extends Activity {
         });
     }
 
-    /** Opens this app's page in the store. */
-    protected void openStorePage() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+    /** Opens the store page of the app with this package id: in the store app, or on the web when none is installed. */
+    public void openStorePage(String packageId) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId)));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageId)));
+        }
     }
 
     /** Sends the app to the background; playback goes on. */

@@ -1,8 +1,6 @@
 package app.favorite;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
@@ -34,7 +32,7 @@ public final class FavoriteMarketClick implements View.OnClickListener {
                 activity.getClass();
                 // Each store position reads its own string resource for the package id, so 1 and
                 // 12 lead to different listings.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624058))));
+                activity.openStorePage(activity.getString(2131624058));
                 break;
             }
             case 2:
@@ -72,7 +70,7 @@ public final class FavoriteMarketClick implements View.OnClickListener {
             case 12: {
                 MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 activity.getClass();
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624059))));
+                activity.openStorePage(activity.getString(2131624059));
                 break;
             }
             case 13:

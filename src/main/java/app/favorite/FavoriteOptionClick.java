@@ -1,8 +1,6 @@
 package app.favorite;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
@@ -90,9 +88,8 @@ public final class FavoriteOptionClick implements View.OnClickListener {
                 MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 activity.getClass();
                 // Position 20 opens a store listing instead of an entry, and the package id comes
-                // from a string resource. startActivity throws ActivityNotFoundException when no
-                // installed app handles market URIs.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624057))));
+                // from a string resource.
+                activity.openStorePage(activity.getString(2131624057));
                 break;
             }
             case 21:

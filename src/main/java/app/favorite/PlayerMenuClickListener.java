@@ -1,7 +1,5 @@
 package app.favorite;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Player;
@@ -98,9 +96,8 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 owner.onTrackClick(owner.track34, 34);
                 return;
             case 20:
-                // The store id comes from a string resource. startActivity throws
-                // ActivityNotFoundException if no app handles the market scheme.
-                owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.getString(2131624057))));
+                // The store id comes from a string resource.
+                owner.openStorePage(owner.getString(2131624057));
                 return;
             case 21:
                 owner.onTrackClick(owner.track35, 35);

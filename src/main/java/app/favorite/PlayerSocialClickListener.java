@@ -29,7 +29,7 @@ public final class PlayerSocialClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // This opens the store page for the id held in a string resource.
-                owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.getString(2131624058))));
+                owner.openStorePage(owner.getString(2131624058));
                 return;
             case 2:
                 owner.onTrackClick(owner.track44, 44);
@@ -63,7 +63,7 @@ public final class PlayerSocialClickListener implements View.OnClickListener {
                 return;
             case 12:
                 // Same as code 1, but it uses a different string resource for the id.
-                owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.getString(2131624059))));
+                owner.openStorePage(owner.getString(2131624059));
                 return;
             case 13:
                 owner.onTrackClick(owner.track53, 53);

@@ -2,7 +2,6 @@ package app.favorite;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_MenuStartup;
@@ -35,10 +34,9 @@ public final class StartupClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = owner.getApplicationContext().getSharedPreferences(owner.prefsName, 0).edit();
                 editor.putInt("session", owner.sessionCount);
                 editor.apply();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.getPackageName()));
                 // The rate dialog is closed before the store page opens.
                 owner.rateDialog.dismiss();
-                owner.startActivity(intent);
+                owner.openStorePage(owner.getPackageName());
                 return;
             case 2:
                 // For example, 3 becomes 4, which is no longer a multiple of 3, so the prompt is

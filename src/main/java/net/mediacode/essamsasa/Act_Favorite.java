@@ -451,7 +451,7 @@ public class Act_Favorite extends BaseActivity {
     }
 
     public void continueAfterTask() {
-        openStorePage();
+        openStorePage(getPackageName());
     }
 
     public void RateNow(View view) {

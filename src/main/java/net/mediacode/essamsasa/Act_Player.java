@@ -429,7 +429,7 @@ public class Act_Player extends BaseActivity {
     }
 
     public void resumeAfterTask() {
-        openStorePage();
+        openStorePage(getPackageName());
     }
 
     public void RateNow(View view) {

@@ -272,6 +272,10 @@ public class FavoriteTest {
         found.get(0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=" + fav.getPackageName(), started(fav));
+        NoStoreApp.set();
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://play.google.com/store/apps/details?id=" + fav.getPackageName(), started(fav));
     }
 
     @Test
@@ -320,6 +324,11 @@ public class FavoriteTest {
         for (int i = 0; i < 3; i++) {
             fav.findViewById(buttons[i]).performClick();
             assertEquals("market://details?id=net.mediacode.app" + (i + 1), started(fav));
+        }
+        NoStoreApp.set();
+        for (int i = 0; i < 3; i++) {
+            fav.findViewById(buttons[i]).performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=net.mediacode.app" + (i + 1), started(fav));
         }
     }
 

@@ -268,6 +268,11 @@ public class PlayerTest {
             p.findViewById(p.getResources().getIdentifier("btnApp" + i, "id", p.getPackageName())).performClick();
             assertEquals("market://details?id=net.mediacode.app" + i, started(p));
         }
+        NoStoreApp.set();
+        for (int i = 1; i <= 3; i++) {
+            p.findViewById(p.getResources().getIdentifier("btnApp" + i, "id", p.getPackageName())).performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=net.mediacode.app" + i, started(p));
+        }
     }
 
     @Test

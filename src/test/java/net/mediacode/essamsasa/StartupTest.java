@@ -150,6 +150,9 @@ public class StartupTest {
         assertFalse(rate.isShowing());
         assertEquals(201, session());
         assertEquals("market://details?id=net.mediacode.essamsasa", shadowOf(startup).getNextStartedActivity().getDataString());
+        NoStoreApp.set();
+        click(rate, R.id.btnRateNow);
+        assertEquals("https://play.google.com/store/apps/details?id=net.mediacode.essamsasa", shadowOf(startup).getNextStartedActivity().getDataString());
     }
 
     @Test
