@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.android.gms.internal.ads.ao;
 
 import net.mediacode.essamsasa.Act_Startup;
@@ -56,8 +58,8 @@ public final class StartupPermissionClickListener implements View.OnClickListene
             default:
                 // Both branches request storage permission with request code 1. The result comes
                 // back through onRequestPermissionsResult with that code.
-                if (compat.PermissionCompat.shouldShowRationale(startup, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    compat.PermissionCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(startup, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    ActivityCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     // Duration 1 is Toast.LENGTH_LONG. Gravity 17 centres the message text.
                     Toast makeText = Toast.makeText(startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا", 1);
                     TextView textView = (TextView) ao.i(makeText, 2131165272, android.R.id.message);
@@ -66,7 +68,7 @@ public final class StartupPermissionClickListener implements View.OnClickListene
                     textView.setGravity(17);
                     makeText.show();
                 } else {
-                    compat.PermissionCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
                 // The dialog closes right after the request, without waiting for the permission
                 // result.
