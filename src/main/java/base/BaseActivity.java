@@ -20,7 +20,6 @@ import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.ao;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -94,7 +93,7 @@ public class BaseActivity extends Activity {
 
     /** The raw resource of song n. */
     public int songResource(int n) {
-        return getResources().getIdentifier(ao.k(n, "song"), "raw", getPackageName());
+        return getResources().getIdentifier("song" + n, "raw", getPackageName());
     }
 
     /** Stops the song it is given and starts song n, its views marked as the one playing. */
@@ -130,7 +129,7 @@ public class BaseActivity extends Activity {
 
     /** The view named name + n, such as LLSong5. */
     public View find(String name, int n) {
-        return findViewById(getResources().getIdentifier(ao.k(n, name), "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(name + n, "id", getPackageName()));
     }
 
     /** Row n of the song list, listening to clicks. */

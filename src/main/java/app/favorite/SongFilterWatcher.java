@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ao;
-
 import java.util.regex.Pattern;
 
 import base.BaseActivity;
@@ -38,8 +36,8 @@ public final class SongFilterWatcher implements TextWatcher{
 			favorite.hideAllSongs();
 			// refresh every title and show the favorite rows whose title contains the query
 			for(int titleMusicInt=favorite.songCount; titleMusicInt>=1; titleMusicInt--){
-				int titleMusic = favorite.getResources().getIdentifier(ao.k(titleMusicInt, "titleMusic"), "string", favorite.getPackageName());
-				TextView resourceTextView = (TextView)favorite.findViewById(favorite.getResources().getIdentifier(ao.k(titleMusicInt, "titleMusic"), "id", favorite.getPackageName()));
+				int titleMusic = favorite.getResources().getIdentifier("titleMusic" + titleMusicInt, "string", favorite.getPackageName());
+				TextView resourceTextView = (TextView)favorite.findViewById(favorite.getResources().getIdentifier("titleMusic" + titleMusicInt, "id", favorite.getPackageName()));
 				resourceTextView.setText(favorite.getText(titleMusic));
 
 				String titleInfo = favorite.getString(titleMusic);
@@ -49,7 +47,7 @@ public final class SongFilterWatcher implements TextWatcher{
 				if(Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE).matcher(titleInfo).find()){
 					// Because the loop counts down, matchLayout ends up as the lowest-numbered
 					// matching row. That row may not be a favorite.
-					favorite.matchLayout = (LinearLayout)favorite.findViewById(favorite.getResources().getIdentifier(ao.k(titleMusicInt, "LLSong"), "id", favorite.getPackageName()));
+					favorite.matchLayout = (LinearLayout)favorite.findViewById(favorite.getResources().getIdentifier("LLSong" + titleMusicInt, "id", favorite.getPackageName()));
 					// A title match alone is not enough: rows for songs missing from favoriteSongs
 					// stay hidden.
 					if(favorite.favoriteSongs.contains(titleMusicInt)){
@@ -180,15 +178,15 @@ public final class SongFilterWatcher implements TextWatcher{
 			player.songLayout115.setVisibility(View.GONE);
 			// refresh every title and show the rows whose title contains the query
 			for(int i = player.songCount; i >= 1; i--){
-				int titleMusic = player.getResources().getIdentifier(ao.k(i, "titleMusic"), "string", player.getPackageName());
-				TextView titleMusicTextView = (TextView)player.findViewById(player.getResources().getIdentifier(ao.k(i, "titleMusic"), "id", player.getPackageName()));
+				int titleMusic = player.getResources().getIdentifier("titleMusic" + i, "string", player.getPackageName());
+				TextView titleMusicTextView = (TextView)player.findViewById(player.getResources().getIdentifier("titleMusic" + i, "id", player.getPackageName()));
 				titleMusicTextView.setText(player.getText(titleMusic));
 
 				String titleInfo = player.getString(titleMusic);
 				if(Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE).matcher(titleInfo).find()){
 					// After the loop this holds the lowest-numbered matching row, or its earlier
 					// value if nothing matched.
-					player.matchLayout = (LinearLayout)player.findViewById(player.getResources().getIdentifier(ao.k(i, "LLSong"), "id", player.getPackageName()));
+					player.matchLayout = (LinearLayout)player.findViewById(player.getResources().getIdentifier("LLSong" + i, "id", player.getPackageName()));
 					player.matchLayout.setVisibility(View.VISIBLE);
 				}
 			}

@@ -8,8 +8,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.ao;
-
 /**
  * Keeps a favourite playing in the foreground: one notification naming the song that plays, which
  * opens Act_Favorite.
@@ -19,7 +17,7 @@ public class NotificationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel("playback", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
-        int title = getResources().getIdentifier(ao.k(Act_Favorite.songNumber, "titleMusic"), "string", getPackageName());
+        int title = getResources().getIdentifier("titleMusic" + Act_Favorite.songNumber, "string", getPackageName());
         PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, Act_Favorite.class), PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification.Builder(this, "playback")
                 .setSmallIcon(R.drawable.ic_launcher)

@@ -6,16 +6,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Stand-in for two helpers of the ad library that the app's code calls: k joins a name and a
- * number ("titleMusic", 5 gives "titleMusic5"), and i gives a toast's message view, its view's
- * background set to a drawable. A text toast has no view of its own from Android 11 on: it first
- * gets a plain TextView with that id, holding the toast's text.
+ * Stand-in for a helper of the ad library that the app's code calls: i gives a toast's message
+ * view, its view's background set to a drawable. A text toast has no view of its own from Android
+ * 11 on: it first gets a plain TextView with that id, holding the toast's text.
  */
 public final class ao {
-    public static String k(int number, String name) {
-        return name + number;
-    }
-
     public static View i(Toast toast, int drawable, int id) {
         View view = toast.getView();
         if (view == null) {
