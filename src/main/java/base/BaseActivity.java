@@ -63,7 +63,7 @@ public class BaseActivity extends Activity {
     }
 
     public SharedPreferences prefs() {
-        return getApplicationContext().getSharedPreferences(prefsName, 0);
+        return getApplicationContext().getSharedPreferences(prefsName, MODE_PRIVATE);
     }
 
     /**

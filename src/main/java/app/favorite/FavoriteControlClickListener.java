@@ -3,6 +3,7 @@ package app.favorite;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
+import net.mediacode.essamsasa.R;
 
 /**
  * Maps each action code to a song selection, a restart from zero, or showing the search cursor.
@@ -51,9 +52,7 @@ public final class FavoriteControlClickListener implements View.OnClickListener{
 			}
 			// Passes 0, not the stored offsetMillis.
 			favorite.startAt(0);
-			// A raw generated resource id; it stays valid only while it matches the app's resource
-			// table.
-			favorite.controlButton.setImageResource(2131165396);
+			favorite.controlButton.setImageResource(R.drawable.timer_off);
 			// Uses the same clickCount as the forward jumps, so every third restart or jump
 			// combined shows an ad.
 			if(++favorite.clickCount % 3 == 0){

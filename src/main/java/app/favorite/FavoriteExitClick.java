@@ -9,6 +9,7 @@ import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
 import net.mediacode.essamsasa.Act_Menu;
+import net.mediacode.essamsasa.R;
 
 /**
  * Handles the exit dialog buttons: back to the menu, open the social page, minimize, or stop and
@@ -45,7 +46,7 @@ public final class FavoriteExitClick implements View.OnClickListener {
                 activity.startActivity(intent);
                 // Custom transition animations for the switch back to the menu. They take effect
                 // only when called right after startActivity.
-                activity.overridePendingTransition(2130771993, 2130771994);
+                activity.overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
                 activity.finish();
                 break;
             }
@@ -59,9 +60,9 @@ public final class FavoriteExitClick implements View.OnClickListener {
                     // absent, which selects the web address below, and the version code is never
                     // read.
                     int versionCode = activity.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/example.page")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/example.page")));
                 } catch (PackageManager.NameNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example.page/")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example.page/")));
                 }
 
                 if (dialog != null && dialog.isShowing()) {

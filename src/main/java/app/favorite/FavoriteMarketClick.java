@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
+import net.mediacode.essamsasa.R;
 
 /**
  * Click handler for a second block of positions. Early positions open two-part entries, later ones
@@ -32,7 +33,7 @@ public final class FavoriteMarketClick implements View.OnClickListener {
                 activity.getClass();
                 // Each store position reads its own string resource for the package id, so 1 and
                 // 12 lead to different listings.
-                activity.openStorePage(activity.getString(2131624058));
+                activity.openStorePage(activity.getString(R.string.other_app2));
                 break;
             }
             case 2:
@@ -70,7 +71,7 @@ public final class FavoriteMarketClick implements View.OnClickListener {
             case 12: {
                 MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 activity.getClass();
-                activity.openStorePage(activity.getString(2131624059));
+                activity.openStorePage(activity.getString(R.string.other_app3));
                 break;
             }
             case 13:

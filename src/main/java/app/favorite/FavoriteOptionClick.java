@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
+import net.mediacode.essamsasa.R;
 
 /**
  * Click handler that maps a fixed position index to one target on the favorite activity. Each
@@ -89,7 +90,7 @@ public final class FavoriteOptionClick implements View.OnClickListener {
                 activity.getClass();
                 // Position 20 opens a store listing instead of an entry, and the package id comes
                 // from a string resource.
-                activity.openStorePage(activity.getString(2131624057));
+                activity.openStorePage(activity.getString(R.string.other_app1));
                 break;
             }
             case 21:

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.SeekBar;
 
 import net.mediacode.essamsasa.Act_Favorite;
 import net.mediacode.essamsasa.NotificationService;
+import net.mediacode.essamsasa.R;
 
 /**
  * Runs once the player is prepared. It starts playback, switches the screen from its loading state
@@ -38,11 +40,11 @@ public final class FavoritePreparedListener
             myAudioActivity.startForegroundService(new Intent(myAudioActivity, NotificationService.class));
         }
 
-        myAudioActivity.playPauseImage.setImageResource(2131165342);
-        myAudioActivity.stateImage.setImageResource(2131165455);
-        myAudioActivity.playingView.setVisibility(0);
-        myAudioActivity.loadingView.setVisibility(8);
-        myAudioActivity.seekBar = (SeekBar) myAudioActivity.findViewById(2131296965);
+        myAudioActivity.playPauseImage.setImageResource(R.drawable.pause);
+        myAudioActivity.stateImage.setImageResource(R.drawable.state_playing);
+        myAudioActivity.playingView.setVisibility(View.VISIBLE);
+        myAudioActivity.loadingView.setVisibility(View.GONE);
+        myAudioActivity.seekBar = (SeekBar) myAudioActivity.findViewById(R.id.seekBar);
         // Runs one update at once so the newly looked-up seek bar shows the position without
         // waiting for the next post.
         myAudioActivity.progressRunnable.run();

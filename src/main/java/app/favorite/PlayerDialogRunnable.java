@@ -55,7 +55,7 @@ public final class PlayerDialogRunnable implements Runnable {
         }
         // Reconfigured on each run with a transparent background. Neither back presses nor outside
         // taps can cancel it.
-        $this.rateDialog.setContentView(2131492936);
+        $this.rateDialog.setContentView(R.layout.dialog_rate);
         $this.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         $this.rateDialog.setCanceledOnTouchOutside(false);
         $this.rateDialog.setCancelable(false);

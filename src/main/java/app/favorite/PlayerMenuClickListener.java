@@ -3,6 +3,7 @@ package app.favorite;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Player;
+import net.mediacode.essamsasa.R;
 
 /**
  * The action code picks the branch. Codes outside 0..28 fall to the default and play track 42.
@@ -53,7 +54,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 if (owner.timerRunning) {
                     owner.timerHandler.removeCallbacks(owner.timerRunnable);
                 }
-                owner.playButton.setImageResource(2131165396);
+                owner.playButton.setImageResource(R.drawable.timer_off);
                 owner.startTimer(0L);
                 // This increments the same owner.clickCount as the timer-add buttons, so resets
                 // count toward the every-8th-click ad.
@@ -97,7 +98,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 return;
             case 20:
                 // The store id comes from a string resource.
-                owner.openStorePage(owner.getString(2131624057));
+                owner.openStorePage(owner.getString(R.string.other_app1));
                 return;
             case 21:
                 owner.onTrackClick(owner.track35, 35);

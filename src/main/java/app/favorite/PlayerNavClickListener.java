@@ -5,6 +5,7 @@ import android.view.View;
 
 import net.mediacode.essamsasa.Act_Menu;
 import net.mediacode.essamsasa.Act_Player;
+import net.mediacode.essamsasa.R;
 
 /**
  * Codes 0 to 3 play tracks. Every other code leaves the player for the menu.
@@ -44,7 +45,7 @@ public final class PlayerNavClickListener implements View.OnClickListener {
                     owner.exitDialog.dismiss();
                 }
                 owner.startActivity(intent);
-                owner.overridePendingTransition(2130771993, 2130771994);
+                owner.overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
                 owner.finish();
         }
     }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Player;
+import net.mediacode.essamsasa.R;
 
 /**
  * The action code picks the branch. Codes outside 0..28 play track 67. Codes 1 and 12 open store
@@ -29,7 +30,7 @@ public final class PlayerSocialClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // This opens the store page for the id held in a string resource.
-                owner.openStorePage(owner.getString(2131624058));
+                owner.openStorePage(owner.getString(R.string.other_app2));
                 return;
             case 2:
                 owner.onTrackClick(owner.track44, 44);
@@ -63,7 +64,7 @@ public final class PlayerSocialClickListener implements View.OnClickListener {
                 return;
             case 12:
                 // Same as code 1, but it uses a different string resource for the id.
-                owner.openStorePage(owner.getString(2131624059));
+                owner.openStorePage(owner.getString(R.string.other_app3));
                 return;
             case 13:
                 owner.onTrackClick(owner.track53, 53);
@@ -103,10 +104,10 @@ public final class PlayerSocialClickListener implements View.OnClickListener {
                     PackageManager packageManager = owner.getApplicationContext().getPackageManager();
                     int versionCode = packageManager.getPackageInfo("com.instagram.android", 0).versionCode;
                     Uri uri = Uri.parse("fb://page/sample.channel");
-                    owner.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    owner.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (PackageManager.NameNotFoundException e) {
                     Uri uri = Uri.parse("https://www.instagram.com/sample.channel/");
-                    owner.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    owner.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 // This runs after either outcome. The null and isShowing check lets it be used
                 // when no exit dialog is open.

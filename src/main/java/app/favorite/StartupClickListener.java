@@ -1,11 +1,13 @@
 package app.favorite;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_MenuStartup;
 import net.mediacode.essamsasa.Act_Startup;
+import net.mediacode.essamsasa.R;
 
 /**
  * popupDialog, rateDialog and exitDialog are used without null checks. Each must exist when its
@@ -31,7 +33,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 // 201 lies inside the 200..450 band that StartupDialogRunnable skips, so the
                 // rating prompt is not offered at that count.
                 owner.sessionCount = 201;
-                SharedPreferences.Editor editor = owner.getApplicationContext().getSharedPreferences(owner.prefsName, 0).edit();
+                SharedPreferences.Editor editor = owner.getApplicationContext().getSharedPreferences(owner.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putInt("session", owner.sessionCount);
                 editor.apply();
                 // The rate dialog is closed before the store page opens.
@@ -42,7 +44,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 // For example, 3 becomes 4, which is no longer a multiple of 3, so the prompt is
                 // not shown at that count.
                 owner.sessionCount++;
-                SharedPreferences.Editor editor1 = owner.getApplicationContext().getSharedPreferences(owner.prefsName, 0).edit();
+                SharedPreferences.Editor editor1 = owner.getApplicationContext().getSharedPreferences(owner.prefsName, Context.MODE_PRIVATE).edit();
                 editor1.putInt("session", owner.sessionCount);
                 editor1.apply();
                 owner.rateDialog.dismiss();
@@ -89,7 +91,7 @@ public final class StartupClickListener implements View.OnClickListener {
                     owner.timerHandler.removeCallbacks(owner.timerRunnable);
                 }
                 // Resets to 0 ms. The reset still counts toward the every-3rd-click ad.
-                owner.playButton.setImageResource(2131165396);
+                owner.playButton.setImageResource(R.drawable.timer_off);
                 owner.startTimer(0L);
                 int resetClicks = owner.clickCount + 1;
                 owner.clickCount = resetClicks;
@@ -104,7 +106,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 owner.StopAndClose(v);
                 owner.exitDialog.dismiss();
                 owner.startActivity(intent2);
-                owner.overridePendingTransition(2130771993, 2130771994);
+                owner.overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
                 owner.finish();
                 return;
             case 11:

@@ -3,6 +3,7 @@ package app.favorite;
 import ads.AdCallback;
 
 import net.mediacode.essamsasa.Act_MenuStartup;
+import net.mediacode.essamsasa.R;
 
 /**
  * Runs when the callback finishes. Kind 0 opens the "full" mode, and any other kind opens the
@@ -35,12 +36,12 @@ public final class StartupDialogDismissTask extends AdCallback {
         mainA.openMode("full");
         // Both paths then close modeDialog and reset modeButton to the same background.
         mainA.modeDialog.dismiss();
-        mainA.modeButton.setBackgroundResource(2131165450);
+        mainA.modeButton.setBackgroundResource(R.drawable.mode_normal);
     }
 
     private static void super4(Act_MenuStartup mainA) {
         mainA.openDefault();
         mainA.modeDialog.dismiss();
-        mainA.modeButton.setBackgroundResource(2131165450);
+        mainA.modeButton.setBackgroundResource(R.drawable.mode_normal);
     }
 }

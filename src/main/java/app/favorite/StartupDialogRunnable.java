@@ -38,7 +38,7 @@ public final class StartupDialogRunnable implements Runnable {
                 // Nothing is built while isActive is false.
                 if (Act_Startup.isActive) {
                     Act_Startup owner = this.owner;
-                    owner.rateDialog.setContentView(2131492936);
+                    owner.rateDialog.setContentView(R.layout.dialog_rate);
                     owner.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     // Touch-outside and back cannot close the dialog. Only its buttons or a
                     // dismiss call can.

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_MenuStartup;
+import net.mediacode.essamsasa.R;
 
 /**
  * One listener type for the startup menu buttons. The kind, fixed at construction, picks the
@@ -48,12 +49,12 @@ public final class StartupMenuClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_SUBJECT, mainA.getString(2131624073) + " أغاني بدون نت");
+            intent.putExtra(Intent.EXTRA_SUBJECT, mainA.getString(R.string.app_name) + " أغاني بدون نت");
             StringBuilder sb = new StringBuilder();
             sb.append("\n  أغاني ");
-            sb.append(mainA.getString(2131624073));
+            sb.append(mainA.getString(R.string.app_name));
             sb.append("  القديمة والجديدة في تطبيق واحد \n\nحمله الآن من متجر بلاي ستور   \n\n");
-            intent.putExtra(Intent.EXTRA_TEXT, sb.toString() + mainA.getString(2131624068) + "\n\n");
+            intent.putExtra(Intent.EXTRA_TEXT, sb.toString() + mainA.getString(R.string.store_address) + "\n\n");
             mainA.startActivity(Intent.createChooser(intent, "شارك التطبيق عبر ..."));
         } catch (Exception e) {
         }

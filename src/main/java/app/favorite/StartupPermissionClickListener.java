@@ -1,9 +1,12 @@
 package app.favorite;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -13,6 +16,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.gms.internal.ads.ao;
 
 import net.mediacode.essamsasa.Act_Startup;
+import net.mediacode.essamsasa.R;
 
 /**
  * Codes 0 to 2 pass 1, 2 and 4 to applyRingtone, then close the dialog and show an ad.
@@ -51,24 +55,22 @@ public final class StartupPermissionClickListener implements View.OnClickListene
                 return;
             case 3:
                 // This opens the system screen for granting this package write-settings access.
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                startup.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + startup.getPackageName())).addFlags(268435456));
+                startup.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS).setData(Uri.parse("package:" + startup.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 dialog.dismiss();
                 return;
             default:
                 // Both branches request storage permission with request code 1. The result comes
                 // back through onRequestPermissionsResult with that code.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(startup, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    ActivityCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                    // Duration 1 is Toast.LENGTH_LONG. Gravity 17 centres the message text.
-                    Toast makeText = Toast.makeText(startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا", 1);
-                    TextView textView = (TextView) ao.i(makeText, 2131165272, android.R.id.message);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(startup, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(startup, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    Toast makeText = Toast.makeText(startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا", Toast.LENGTH_LONG);
+                    TextView textView = (TextView) ao.i(makeText, R.drawable.toast_background, android.R.id.message);
                     textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                     makeText.show();
                 } else {
-                    ActivityCompat.requestPermissions(startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(startup, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 // The dialog closes right after the request, without waiting for the permission
                 // result.
