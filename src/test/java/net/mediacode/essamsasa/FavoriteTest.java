@@ -121,8 +121,8 @@ public class FavoriteTest {
         assertFalse(loading.isShowing());
         assertEquals(View.GONE, fav.loadingView.getVisibility());
         assertEquals(View.VISIBLE, fav.playingView.getVisibility());
-        assertEquals(0x7f07009e, image(fav.playPauseImage));
-        assertEquals(0x7f07010f, image(fav.stateImage));
+        assertEquals(R.drawable.pause, image(fav.playPauseImage));
+        assertEquals(R.drawable.state_playing, image(fav.stateImage));
         assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         idle(2000);
         assertSame(fav.findViewById(R.id.seekBar), fav.seekBar);
@@ -222,7 +222,7 @@ public class FavoriteTest {
         click(fav.popupDialog, R.id.btnAdd5);
         assertEquals("سيتوقف التشغيل بعد 07:02", ShadowToast.getTextOfLatestToast());
         click(fav.popupDialog, R.id.btnReset);
-        assertEquals(0x7f0700d4, image(fav.controlButton));
+        assertEquals(R.drawable.timer_off, image(fav.controlButton));
         click(fav.popupDialog, R.id.btnCloseTop);
         assertFalse(fav.popupDialog.isShowing());
         idle(500_000);
@@ -311,8 +311,8 @@ public class FavoriteTest {
         fav.onBackPressed();
         click(fav.exitDialog, R.id.btnToMenu);
         assertEquals(Act_Menu.class.getName(), shadowOf(fav).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0x7f010019, shadowOf(fav).getPendingTransitionEnterAnimationResourceId());
-        assertEquals(0x7f01001a, shadowOf(fav).getPendingTransitionExitAnimationResourceId());
+        assertEquals(R.anim.menu_enter, shadowOf(fav).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.menu_exit, shadowOf(fav).getPendingTransitionExitAnimationResourceId());
         assertTrue(fav.isFinishing());
         assertNull(Act_Favorite.mediaPlayer);
     }

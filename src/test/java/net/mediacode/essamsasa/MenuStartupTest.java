@@ -100,7 +100,7 @@ public class MenuStartupTest {
         assertTrue(menu.interstitialAd.callback instanceof app.favorite.StartupDialogDismissTask);
         assertEquals(Act_Menu.class.getName(), startedScreen(menu));
         assertFalse(menu.modeDialog.isShowing());
-        assertEquals(0x7f07010a, shadowOf(menu.modeButton.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.mode_normal, shadowOf(menu.modeButton.getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class MenuStartupTest {
         menu.modeDialog.findViewById(R.id.btnModeDefault).performClick();
         assertEquals(Act_Startup.class.getName(), startedScreen(menu));
         assertFalse(menu.modeDialog.isShowing());
-        assertEquals(0x7f07010a, shadowOf(menu.modeButton.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.mode_normal, shadowOf(menu.modeButton.getBackground()).getCreatedFromResId());
     }
 
     @Test
