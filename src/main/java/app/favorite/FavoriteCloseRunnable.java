@@ -1,7 +1,5 @@
 package app.favorite;
 
-import android.app.Dialog;
-import android.media.MediaPlayer;
 
 import net.mediacode.essamsasa.Act_Favorite;
 
@@ -20,16 +18,12 @@ public final class FavoriteCloseRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int index = this.index;
-        Act_Favorite activity = this.activity;
-
         switch (index) {
             case 0:
                 if (activity.interstitialAd != null) {
                     // The wait dialog is closed before the ad is shown so it is not left open over
                     // it.
-                    Dialog dialog = activity.loadingDialog;
-                    if (dialog != null && dialog.isShowing()) {
+                    if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                         activity.loadingDialog.dismiss();
                     }
 
@@ -42,7 +36,6 @@ public final class FavoriteCloseRunnable implements Runnable {
                     break;
                 }
             default:
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 activity.StopAndClose(null);
                 activity.finish();
                 // Removes any close callback still posted and clears the pending flag, so no

@@ -3,7 +3,6 @@ package app.favorite;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
@@ -28,14 +27,8 @@ public final class FavoriteExitClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int index = this.index;
-        Dialog dialog = this.dialog;
-        Act_Favorite activity = this.activity;
-
         switch (index) {
             case 0: {
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
-                activity.getClass();
                 Intent intent = new Intent(activity, Act_Menu.class);
                 // Playback stops and the dialog is dismissed before the menu starts and this
                 // activity finishes, so the dialog does not outlive its window.
@@ -51,15 +44,11 @@ public final class FavoriteExitClick implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
-                activity.getClass();
-
                 // Falls back to the web page when Instagram is not installed
                 try {
                     // Only the lookup matters. It throws NameNotFoundException when the package is
-                    // absent, which selects the web address below, and the version code is never
-                    // read.
-                    int versionCode = activity.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
+                    // absent, which selects the web address below.
+                    activity.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0);
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/example.page")));
                 } catch (PackageManager.NameNotFoundException e) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example.page/")));
@@ -72,7 +61,6 @@ public final class FavoriteExitClick implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 // Minimizing keeps the activity alive, so finish is not called on this path.
                 activity.minimizeApp(view);
                 if (dialog != null && dialog.isShowing()) {
@@ -84,7 +72,6 @@ public final class FavoriteExitClick implements View.OnClickListener {
             // Any index other than 0 to 2 stops playback and ends the screen without opening
             // another.
             default: {
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 activity.StopAndClose(view);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();

@@ -24,155 +24,125 @@ public final class FavoriteFlagClick implements View.OnClickListener {
         // open the two-part entries 1 and 101 rather than items.
         switch (this.index) {
             case 0: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item45, 45);
                 break;
             }
             case 1: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item46, 46);
                 break;
             }
             case 2: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item47, 47);
                 break;
             }
             case 3: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item48, 48);
                 break;
             }
             case 4: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item49, 49);
                 break;
             }
             case 5: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item50, 50);
                 break;
             }
             case 6: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item5, 5);
                 break;
             }
             case 7: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item51, 51);
                 break;
             }
             case 8: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item52, 52);
                 break;
             }
             case 9: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item53, 53);
                 break;
             }
             case 10: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item54, 54);
                 break;
             }
             case 11: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item55, 55);
                 break;
             }
             case 12: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item56, 56);
                 break;
             }
             case 13: {
-                Act_Favorite activity = this.activity;
                 // This case uses openEntry with a first and second field, unlike the openItem
                 // cases around it. Turning it into an item means changing the method as well.
                 activity.openEntry(activity.entryFirst1, activity.entrySecond1, 1);
                 break;
             }
             case 14: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item57, 57);
                 break;
             }
             case 15: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item58, 58);
                 break;
             }
             case 16: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item59, 59);
                 break;
             }
             case 17: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item60, 60);
                 break;
             }
             case 18: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item6, 6);
                 break;
             }
             case 19: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item61, 61);
                 break;
             }
             case 20: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item62, 62);
                 break;
             }
             case 21: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item63, 63);
                 break;
             }
             case 22: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item64, 64);
                 break;
             }
             case 23: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item65, 65);
                 break;
             }
             case 24: {
-                Act_Favorite activity = this.activity;
                 activity.openEntry(activity.entryFirst101, activity.entrySecond101, 101);
                 break;
             }
             case 25: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item66, 66);
                 break;
             }
             case 26: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item67, 67);
                 break;
             }
             case 27: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item68, 68);
                 break;
             }
             case 28: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item69, 69);
                 break;
             }
             // Every index above 28 or below 0 lands here and opens item 70.
             default: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item70, 70);
                 break;
             }

@@ -1,6 +1,5 @@
 package app.favorite;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
@@ -21,16 +20,11 @@ public final class FavoriteMarketClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int index = this.index;
-        Act_Favorite activity = this.activity;
-
         switch (index) {
             case 0:
                 activity.openEntry(activity.entryFirst97, activity.entrySecond97, 97);
                 break;
             case 1: {
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
-                activity.getClass();
                 // Each store position reads its own string resource for the package id, so 1 and
                 // 12 lead to different listings.
                 activity.openStorePage(activity.getString(R.string.other_app2));
@@ -69,8 +63,6 @@ public final class FavoriteMarketClick implements View.OnClickListener {
                 activity.openItem(activity.item105, 105);
                 break;
             case 12: {
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
-                activity.getClass();
                 activity.openStorePage(activity.getString(R.string.other_app3));
                 break;
             }

@@ -1,6 +1,5 @@
 package app.favorite;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Favorite;
@@ -21,9 +20,6 @@ public final class FavoriteOptionClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int index = this.index;
-        Act_Favorite activity = this.activity;
-
         switch (index) {
             case 0:
                 activity.openEntry(activity.entryFirst7, activity.entrySecond7, 7);
@@ -86,8 +82,6 @@ public final class FavoriteOptionClick implements View.OnClickListener {
                 activity.openEntry(activity.entryFirst88, activity.entrySecond88, 88);
                 break;
             case 20: {
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
-                activity.getClass();
                 // Position 20 opens a store listing instead of an entry, and the package id comes
                 // from a string resource.
                 activity.openStorePage(activity.getString(R.string.other_app1));

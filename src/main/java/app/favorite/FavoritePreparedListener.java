@@ -1,11 +1,9 @@
 package app.favorite;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.SeekBar;
 
 import net.mediacode.essamsasa.Act_Favorite;
 import net.mediacode.essamsasa.NotificationService;
@@ -20,36 +18,33 @@ public final class FavoritePreparedListener
     public final Act_Favorite activity;
     public final ProgressDialog progressDialog;
 
-    public FavoritePreparedListener(Act_Favorite myAudioActivity, ProgressDialog progressDialog) {
-        this.activity = myAudioActivity;
+    public FavoritePreparedListener(Act_Favorite activity, ProgressDialog progressDialog) {
+        this.activity = activity;
         this.progressDialog = progressDialog;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer audio) {
-        MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
         audio.start();
-        Act_Favorite myAudioActivity = this.activity;
 
         // Start the progress updates and the notification service only once
-        if (!myAudioActivity.progressStarted) {
-            myAudioActivity.progressStarted = true;
+        if (!activity.progressStarted) {
+            activity.progressStarted = true;
             // Because of the flag, a later prepare does not post the runnable a second time or
             // start the service again.
-            myAudioActivity.progressHandler.postDelayed(myAudioActivity.progressRunnable, 10L);
-            myAudioActivity.startForegroundService(new Intent(myAudioActivity, NotificationService.class));
+            activity.progressHandler.postDelayed(activity.progressRunnable, 10L);
+            activity.startForegroundService(new Intent(activity, NotificationService.class));
         }
 
-        myAudioActivity.playPauseImage.setImageResource(R.drawable.pause);
-        myAudioActivity.stateImage.setImageResource(R.drawable.state_playing);
-        myAudioActivity.playingView.setVisibility(View.VISIBLE);
-        myAudioActivity.loadingView.setVisibility(View.GONE);
-        myAudioActivity.seekBar = (SeekBar) myAudioActivity.findViewById(R.id.seekBar);
+        activity.playPauseImage.setImageResource(R.drawable.pause);
+        activity.stateImage.setImageResource(R.drawable.state_playing);
+        activity.playingView.setVisibility(View.VISIBLE);
+        activity.loadingView.setVisibility(View.GONE);
+        activity.seekBar = activity.findViewById(R.id.seekBar);
         // Runs one update at once so the newly looked-up seek bar shows the position without
         // waiting for the next post.
-        myAudioActivity.progressRunnable.run();
+        activity.progressRunnable.run();
 
-        Dialog progressDialog = this.progressDialog;
         // Dismiss only while it is still showing, since it may already be closed.
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();

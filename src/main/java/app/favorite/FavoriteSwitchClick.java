@@ -24,155 +24,125 @@ public final class FavoriteSwitchClick implements View.OnClickListener {
         // 92, and 28 opens 93. Positions 5, 16 and 27 open the two-part entries 102, 103 and 104.
         switch (this.index) {
             case 0: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item7, 7);
                 break;
             }
             case 1: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item71, 71);
                 break;
             }
             case 2: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item72, 72);
                 break;
             }
             case 3: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item73, 73);
                 break;
             }
             case 4: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item74, 74);
                 break;
             }
             case 5: {
-                Act_Favorite activity = this.activity;
                 // Entry positions call openEntry with both fields. Making one an item means
                 // switching the method too, not just the field.
                 activity.openEntry(activity.entryFirst102, activity.entrySecond102, 102);
                 break;
             }
             case 6: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item75, 75);
                 break;
             }
             case 7: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item76, 76);
                 break;
             }
             case 8: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item77, 77);
                 break;
             }
             case 9: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item78, 78);
                 break;
             }
             case 10: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item79, 79);
                 break;
             }
             case 11: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item80, 80);
                 break;
             }
             case 12: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item8, 8);
                 break;
             }
             case 13: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item81, 81);
                 break;
             }
             case 14: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item82, 82);
                 break;
             }
             case 15: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item83, 83);
                 break;
             }
             case 16: {
-                Act_Favorite activity = this.activity;
                 activity.openEntry(activity.entryFirst103, activity.entrySecond103, 103);
                 break;
             }
             case 17: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item84, 84);
                 break;
             }
             case 18: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item85, 85);
                 break;
             }
             case 19: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item86, 86);
                 break;
             }
             case 20: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item87, 87);
                 break;
             }
             case 21: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item88, 88);
                 break;
             }
             case 22: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item89, 89);
                 break;
             }
             case 23: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item90, 90);
                 break;
             }
             case 24: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item9, 9);
                 break;
             }
             case 25: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item91, 91);
                 break;
             }
             case 26: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item92, 92);
                 break;
             }
             case 27: {
-                Act_Favorite activity = this.activity;
                 activity.openEntry(activity.entryFirst104, activity.entrySecond104, 104);
                 break;
             }
             case 28: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item93, 93);
                 break;
             }
             // Any index above 28 or below 0 lands here and opens item 94.
             default: {
-                Act_Favorite activity = this.activity;
                 activity.openItem(activity.item94, 94);
                 break;
             }

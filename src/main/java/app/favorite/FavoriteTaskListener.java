@@ -1,7 +1,5 @@
 package app.favorite;
 
-import android.media.MediaPlayer;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -29,16 +27,11 @@ public final class FavoriteTaskListener
     public final void onComplete(Task task) {
         // Index 0 expects the owner to be Act_Favorite, and every other index expects Act_Player.
         // A mismatched owner throws ClassCastException.
-        int index = this.index;
-        long startTime = this.startTime;
-        BaseActivity owner = this.owner;
 
         // Continue only when the task finished within three seconds
         switch (index) {
             case 0:
                 Act_Favorite myAudioActivity = (Act_Favorite) owner;
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
-                myAudioActivity.getClass();
                 // Example: a start at 10,000 ms and a callback at 12,500 ms gives 2,500, so it
                 // continues. A callback at 13,000 ms gives exactly 3,000 and does nothing.
                 if (System.currentTimeMillis() - startTime < 3000L) {
@@ -48,8 +41,6 @@ public final class FavoriteTaskListener
                 break;
             default:
                 Act_Player player = (Act_Player) owner;
-                boolean isActive = Act_Player.isActive;
-                player.getClass();
                 if (System.currentTimeMillis() - startTime < 3000L) {
                     player.resumeAfterTask();
                     break;

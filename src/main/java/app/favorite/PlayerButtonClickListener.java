@@ -1,6 +1,5 @@
 package app.favorite;
 
-import android.app.Dialog;
 import android.view.View;
 
 import net.mediacode.essamsasa.Act_Player;
@@ -178,8 +177,7 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
      */
     private static void super11(Act_Player player, View view) {
         player.minimizeApp(view);
-        Dialog dialog = player.exitDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (player.exitDialog != null && player.exitDialog.isShowing()) {
             player.exitDialog.dismiss();
         }
     }
@@ -233,8 +231,7 @@ public final class PlayerButtonClickListener implements View.OnClickListener {
      */
     private static void super22(Act_Player player, View view) {
         player.StopAndClose(view);
-        Dialog dialog = player.exitDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (player.exitDialog != null && player.exitDialog.isShowing()) {
             player.exitDialog.dismiss();
         }
         player.finish();

@@ -106,11 +106,9 @@ public final class PlayerControlClickListener2 implements View.OnClickListener {
                 // The compound assignment updates timerMillis before the call. For example, 60000
                 // plus 121000 gives 181000 ms.
                 owner.startTimer(owner.timerMillis += 121000L);
-                int shortAddClicks = owner.clickCount + 1;
-                owner.clickCount = shortAddClicks;
                 // clickCount is shared with the other timer buttons of the same owner. An ad shows
                 // on clicks 8, 16, 24 and so on.
-                if (shortAddClicks % 8 == 0) {
+                if (++owner.clickCount % 8 == 0) {
                     owner.showAd();
                 }
                 return;
@@ -151,9 +149,7 @@ public final class PlayerControlClickListener2 implements View.OnClickListener {
                 // This is the same as case 17 but adds 301000 ms. For example, 60000 becomes
                 // 361000.
                 owner.startTimer(owner.timerMillis += 301000L);
-                int longAddClicks = owner.clickCount + 1;
-                owner.clickCount = longAddClicks;
-                if (longAddClicks % 8 == 0) {
+                if (++owner.clickCount % 8 == 0) {
                     owner.showAd();
                 }
                 return;

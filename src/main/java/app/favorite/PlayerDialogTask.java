@@ -19,7 +19,6 @@ public final class PlayerDialogTask extends AdCallback {
 
     @Override
     public final void onAdDismissed() {
-        Act_Player owner = this.owner;
         switch (this.action) {
             case 0:
                 if (owner.adDialog != null && owner.adDialog.isShowing()) {

@@ -19,7 +19,6 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Act_Player owner = this.owner;
         switch (this.action) {
             case 0:
                 owner.onTrackClick(owner.track18, 18);
@@ -58,9 +57,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 owner.startTimer(0L);
                 // This increments the same owner.clickCount as the timer-add buttons, so resets
                 // count toward the every-8th-click ad.
-                int resetClicks = owner.clickCount + 1;
-                owner.clickCount = resetClicks;
-                if (resetClicks % 8 == 0) {
+                if (++owner.clickCount % 8 == 0) {
                     owner.showAd();
                 }
                 return;

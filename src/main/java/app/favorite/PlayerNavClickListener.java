@@ -21,7 +21,6 @@ public final class PlayerNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Act_Player owner = this.owner;
         switch (this.action) {
             case 0:
                 owner.onTrackClick(owner.track68, 68);

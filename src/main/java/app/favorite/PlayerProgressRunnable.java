@@ -1,8 +1,5 @@
 package app.favorite;
 
-import android.media.MediaPlayer;
-import android.widget.TextView;
-
 import net.mediacode.essamsasa.Act_Player;
 
 /**
@@ -38,17 +35,12 @@ public final class PlayerProgressRunnable implements Runnable {
                     int currentPosition = owner.mediaPlayer.getCurrentPosition();
                     owner.seekBar.setProgress(currentPosition);
 
-                    TextView progressText = owner.timeText;
-                    StringBuilder sb = new StringBuilder();
                     // The text shows position and duration separated by " | ".
-                    sb.append(Act_Player.formatTime(owner, currentPosition)).append(" | ");
-                    sb.append(Act_Player.formatTime(owner, duration));
-                    progressText.setText(sb.toString());
+                    owner.timeText.setText(Act_Player.formatTime(owner, currentPosition) + " | " + Act_Player.formatTime(owner, duration));
 
-                    MediaPlayer mediaPlayer = owner.mediaPlayer;
                     // Each tick installs fresh completion and seek-bar listeners bound to this
                     // runnable. The 1 is the listener's action code.
-                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
+                    owner.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
                     owner.seekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
                 }
                 // Refresh the progress display every 10 ms

@@ -23,7 +23,6 @@ public final class PlayerSocialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Act_Player owner = this.owner;
         switch (this.action) {
             case 0:
                 owner.onTrackClick(owner.track43, 43);
@@ -101,13 +100,10 @@ public final class PlayerSocialClickListener implements View.OnClickListener {
                 // nothing about which URI is opened.
                 try {
                     // Throws when Instagram is not installed
-                    PackageManager packageManager = owner.getApplicationContext().getPackageManager();
-                    int versionCode = packageManager.getPackageInfo("com.instagram.android", 0).versionCode;
-                    Uri uri = Uri.parse("fb://page/sample.channel");
-                    owner.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    owner.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0);
+                    owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/sample.channel")));
                 } catch (PackageManager.NameNotFoundException e) {
-                    Uri uri = Uri.parse("https://www.instagram.com/sample.channel/");
-                    owner.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/sample.channel/")));
                 }
                 // This runs after either outcome. The null and isShowing check lets it be used
                 // when no exit dialog is open.

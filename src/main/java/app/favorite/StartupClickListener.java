@@ -24,7 +24,6 @@ public final class StartupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Act_Startup owner = this.owner;
         switch (this.action) {
             case 0:
                 owner.popupDialog.dismiss();
@@ -66,11 +65,9 @@ public final class StartupClickListener implements View.OnClickListener {
                     owner.timerHandler.removeCallbacks(owner.timerRunnable);
                 }
                 owner.startTimer(owner.timerMillis += 121000L);
-                int shortAddClicks = owner.clickCount + 1;
-                owner.clickCount = shortAddClicks;
                 // Here an ad follows every 3rd timer click, on clicks 3, 6, 9, counted across
                 // codes 7 to 9.
-                if (shortAddClicks % 3 == 0) {
+                if (++owner.clickCount % 3 == 0) {
                     owner.showAd();
                 }
                 return;
@@ -80,9 +77,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 }
                 // Same as code 7 but adds 301000 ms.
                 owner.startTimer(owner.timerMillis += 301000L);
-                int longAddClicks = owner.clickCount + 1;
-                owner.clickCount = longAddClicks;
-                if (longAddClicks % 3 == 0) {
+                if (++owner.clickCount % 3 == 0) {
                     owner.showAd();
                 }
                 return;
@@ -93,9 +88,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 // Resets to 0 ms. The reset still counts toward the every-3rd-click ad.
                 owner.playButton.setImageResource(R.drawable.timer_off);
                 owner.startTimer(0L);
-                int resetClicks = owner.clickCount + 1;
-                owner.clickCount = resetClicks;
-                if (resetClicks % 3 == 0) {
+                if (++owner.clickCount % 3 == 0) {
                     owner.showAd();
                 }
                 return;

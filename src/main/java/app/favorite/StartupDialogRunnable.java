@@ -37,7 +37,6 @@ public final class StartupDialogRunnable implements Runnable {
             default:
                 // Nothing is built while isActive is false.
                 if (Act_Startup.isActive) {
-                    Act_Startup owner = this.owner;
                     owner.rateDialog.setContentView(R.layout.dialog_rate);
                     owner.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     // Touch-outside and back cannot close the dialog. Only its buttons or a

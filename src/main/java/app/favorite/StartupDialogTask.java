@@ -19,7 +19,6 @@ public final class StartupDialogTask extends AdCallback {
 
     @Override
     public final void onAdDismissed() {
-        Act_Startup owner = this.owner;
         switch (this.action) {
             case 0:
                 owner.adDialog.dismiss();

@@ -50,11 +50,9 @@ public final class StartupMenuClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, mainA.getString(R.string.app_name) + " أغاني بدون نت");
-            StringBuilder sb = new StringBuilder();
-            sb.append("\n  أغاني ");
-            sb.append(mainA.getString(R.string.app_name));
-            sb.append("  القديمة والجديدة في تطبيق واحد \n\nحمله الآن من متجر بلاي ستور   \n\n");
-            intent.putExtra(Intent.EXTRA_TEXT, sb.toString() + mainA.getString(R.string.store_address) + "\n\n");
+            intent.putExtra(Intent.EXTRA_TEXT, "\n  أغاني " + mainA.getString(R.string.app_name)
+                    + "  القديمة والجديدة في تطبيق واحد \n\nحمله الآن من متجر بلاي ستور   \n\n"
+                    + mainA.getString(R.string.store_address) + "\n\n");
             mainA.startActivity(Intent.createChooser(intent, "شارك التطبيق عبر ..."));
         } catch (Exception e) {
         }

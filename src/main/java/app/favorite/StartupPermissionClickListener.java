@@ -34,9 +34,6 @@ public final class StartupPermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
-        Dialog dialog = this.dialog;
-        Act_Startup startup = this.startup;
         switch (action) {
             case 0:
                 Act_Startup.applyRingtone(startup, 1);

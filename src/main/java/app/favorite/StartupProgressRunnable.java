@@ -1,7 +1,5 @@
 package app.favorite;
 
-import android.widget.TextView;
-
 import net.mediacode.essamsasa.Act_Startup;
 
 /**
@@ -34,11 +32,7 @@ public final class StartupProgressRunnable implements Runnable {
                     int duration = owner.mediaPlayer.getDuration();
                     int currentPosition = owner.mediaPlayer.getCurrentPosition();
 
-                    TextView textView = owner.timeText;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(Act_Startup.formatTime(owner, currentPosition)).append(" / ");
-                    sb.append(Act_Startup.formatTime(owner, duration));
-                    textView.setText(sb.toString());
+                    owner.timeText.setText(Act_Startup.formatTime(owner, currentPosition) + " / " + Act_Startup.formatTime(owner, duration));
 
                     // Every tick, about 10 ms apart, sets a new completion listener tied to this
                     // runnable.
