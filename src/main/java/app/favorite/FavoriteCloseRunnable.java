@@ -11,9 +11,9 @@ public final class FavoriteCloseRunnable implements Runnable {
     public final int index;
     public final Act_Favorite activity;
 
-    public FavoriteCloseRunnable(Act_Favorite myAudioActivity, int index) {
+    public FavoriteCloseRunnable(Act_Favorite activity, int index) {
         this.index = index;
-        this.activity = myAudioActivity;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

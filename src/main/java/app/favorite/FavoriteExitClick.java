@@ -19,9 +19,9 @@ public final class FavoriteExitClick implements View.OnClickListener {
     public final Act_Favorite activity;
     public final Dialog dialog;
 
-    public FavoriteExitClick(Act_Favorite myAudioActivity, Dialog dialog, int index) {
+    public FavoriteExitClick(Act_Favorite activity, Dialog dialog, int index) {
         this.index = index;
-        this.activity = myAudioActivity;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

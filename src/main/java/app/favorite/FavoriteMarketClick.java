@@ -13,9 +13,9 @@ public final class FavoriteMarketClick implements View.OnClickListener {
     public final int index;
     public final Act_Favorite activity;
 
-    public FavoriteMarketClick(Act_Favorite myAudioActivity, int index) {
+    public FavoriteMarketClick(Act_Favorite activity, int index) {
         this.index = index;
-        this.activity = myAudioActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

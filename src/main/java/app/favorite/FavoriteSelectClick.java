@@ -11,9 +11,9 @@ public final class FavoriteSelectClick implements View.OnClickListener {
     public final int index;
     public final Act_Favorite activity;
 
-    public FavoriteSelectClick(Act_Favorite myAudioActivity, int index) {
+    public FavoriteSelectClick(Act_Favorite activity, int index) {
         this.index = index;
-        this.activity = myAudioActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

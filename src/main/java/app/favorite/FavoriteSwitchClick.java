@@ -12,9 +12,9 @@ public final class FavoriteSwitchClick implements View.OnClickListener {
     public final int index;
     public final Act_Favorite activity;
 
-    public FavoriteSwitchClick(Act_Favorite myAudioActivity, int index) {
+    public FavoriteSwitchClick(Act_Favorite activity, int index) {
         this.index = index;
-        this.activity = myAudioActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -31,11 +31,11 @@ public final class FavoriteTaskListener
         // Continue only when the task finished within three seconds
         switch (index) {
             case 0:
-                Act_Favorite myAudioActivity = (Act_Favorite) owner;
+                Act_Favorite favorite = (Act_Favorite) owner;
                 // Example: a start at 10,000 ms and a callback at 12,500 ms gives 2,500, so it
                 // continues. A callback at 13,000 ms gives exactly 3,000 and does nothing.
                 if (System.currentTimeMillis() - startTime < 3000L) {
-                    myAudioActivity.continueAfterTask();
+                    favorite.continueAfterTask();
                     break;
                 }
                 break;

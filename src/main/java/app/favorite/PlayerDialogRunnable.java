@@ -25,55 +25,55 @@ public final class PlayerDialogRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                super0(this.host);
+                showInterstitial(this.host);
                 return;
             default:
-                super5(this.host);
+                showRatePrompt(this.host);
         }
     }
 
 
 
-    private static void super0(Act_Player $this) {
+    private static void showInterstitial(Act_Player player) {
         // With interstitialAd set, it marks adShowing and closes adDialog if showing. Without
         // it, continueAfterAd runs instead.
-        Ma ad = $this.interstitialAd;
+        Ma ad = player.interstitialAd;
         if (ad != null) {
-            ad.c($this);
-            $this.adShowing = true;
-            if ($this.adDialog != null && $this.adDialog.isShowing()) {
-                $this.adDialog.dismiss();
+            ad.c(player);
+            player.adShowing = true;
+            if (player.adDialog != null && player.adDialog.isShowing()) {
+                player.adDialog.dismiss();
             }
         } else
-            $this.continueAfterAd();
+            player.continueAfterAd();
     }
 
-    private static void super5(Act_Player $this) {
+    private static void showRatePrompt(Act_Player player) {
         // isActive is static, so this check reads a class-wide flag rather than this instance.
         if (!Act_Player.isActive) {
             return;
         }
         // Reconfigured on each run with a transparent background. Neither back presses nor outside
         // taps can cancel it.
-        $this.rateDialog.setContentView(R.layout.dialog_rate);
-        $this.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        $this.rateDialog.setCanceledOnTouchOutside(false);
-        $this.rateDialog.setCancelable(false);
+        player.rateDialog.setContentView(R.layout.dialog_rate);
+        player.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        player.rateDialog.setCanceledOnTouchOutside(false);
+        player.rateDialog.setCancelable(false);
         // shown on every even count, except for counts 200 to 220
-        if ($this.sessionCount % 2 == 0 && ($this.sessionCount < 200 || $this.sessionCount > 220)) {
-            LinearLayout zxcVariable = $this.rateDialog.findViewById(R.id.sadaqa);
-            LinearLayout zxcVariable2 = $this.rateDialog.findViewById(R.id.vbnm);
-            zxcVariable.setOnClickListener(new PlayerControlClickListener2($this, 9));
-            zxcVariable2.setOnClickListener(new PlayerControlClickListener2($this, 11));
+        if (player.sessionCount % 2 == 0 && (player.sessionCount < 200 || player.sessionCount > 220)) {
+            LinearLayout rateNow = player.rateDialog.findViewById(R.id.sadaqa);
+            LinearLayout later = player.rateDialog.findViewById(R.id.vbnm);
+            rateNow.setOnClickListener(new PlayerControlClickListener2(player, 9));
+            later.setOnClickListener(new PlayerControlClickListener2(player, 11));
             // Showing a dialog for a finishing or destroyed activity throws a BadTokenException.
-            if (!$this.isFinishing() && !$this.isDestroyed())
-                $this.rateDialog.show();
+            if (!player.isFinishing() && !player.isDestroyed())
+                player.rateDialog.show();
         } else
-        if ($this.rateDialog != null && $this.rateDialog.isShowing()) {
+        if (player.rateDialog != null && player.rateDialog.isShowing()) {
             // Odd counts and counts 200 to 220 land here, for example sessionCount 7 or 210. The
             // dialog is closed and its reference dropped.
-            $this.rateDialog.dismiss();
-            $this.rateDialog = null;
+            player.rateDialog.dismiss();
+            player.rateDialog = null;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.favorite;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.regex.Pattern;
@@ -27,7 +26,7 @@ public final class SongFilterWatcher implements TextWatcher{
 	}
 
 	@Override
-    public final void onTextChanged(CharSequence charSequence, int startInt, int ChineInt, int JapanInt){
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count){
 		switch(this.mode){
 		case 0:
 			Act_Favorite favorite = (Act_Favorite)this.host;
@@ -37,7 +36,7 @@ public final class SongFilterWatcher implements TextWatcher{
 			// refresh every title and show the favorite rows whose title contains the query
 			for(int titleMusicInt=favorite.songCount; titleMusicInt>=1; titleMusicInt--){
 				int titleMusic = favorite.getResources().getIdentifier("titleMusic" + titleMusicInt, "string", favorite.getPackageName());
-				TextView resourceTextView = (TextView)favorite.findViewById(favorite.getResources().getIdentifier("titleMusic" + titleMusicInt, "id", favorite.getPackageName()));
+				TextView resourceTextView = favorite.findViewById(favorite.getResources().getIdentifier("titleMusic" + titleMusicInt, "id", favorite.getPackageName()));
 				resourceTextView.setText(favorite.getText(titleMusic));
 
 				String titleInfo = favorite.getString(titleMusic);
@@ -47,7 +46,7 @@ public final class SongFilterWatcher implements TextWatcher{
 				if(Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE).matcher(titleInfo).find()){
 					// Because the loop counts down, matchLayout ends up as the lowest-numbered
 					// matching row. That row may not be a favorite.
-					favorite.matchLayout = (LinearLayout)favorite.findViewById(favorite.getResources().getIdentifier("LLSong" + titleMusicInt, "id", favorite.getPackageName()));
+					favorite.matchLayout = favorite.findViewById(favorite.getResources().getIdentifier("LLSong" + titleMusicInt, "id", favorite.getPackageName()));
 					// A title match alone is not enough: rows for songs missing from favoriteSongs
 					// stay hidden.
 					if(favorite.favoriteSongs.contains(titleMusicInt)){
@@ -179,14 +178,14 @@ public final class SongFilterWatcher implements TextWatcher{
 			// refresh every title and show the rows whose title contains the query
 			for(int i = player.songCount; i >= 1; i--){
 				int titleMusic = player.getResources().getIdentifier("titleMusic" + i, "string", player.getPackageName());
-				TextView titleMusicTextView = (TextView)player.findViewById(player.getResources().getIdentifier("titleMusic" + i, "id", player.getPackageName()));
+				TextView titleMusicTextView = player.findViewById(player.getResources().getIdentifier("titleMusic" + i, "id", player.getPackageName()));
 				titleMusicTextView.setText(player.getText(titleMusic));
 
 				String titleInfo = player.getString(titleMusic);
 				if(Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE).matcher(titleInfo).find()){
 					// After the loop this holds the lowest-numbered matching row, or its earlier
 					// value if nothing matched.
-					player.matchLayout = (LinearLayout)player.findViewById(player.getResources().getIdentifier("LLSong" + i, "id", player.getPackageName()));
+					player.matchLayout = player.findViewById(player.getResources().getIdentifier("LLSong" + i, "id", player.getPackageName()));
 					player.matchLayout.setVisibility(View.VISIBLE);
 				}
 			}

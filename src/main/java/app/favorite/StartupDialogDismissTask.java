@@ -23,25 +23,25 @@ public final class StartupDialogDismissTask extends AdCallback {
     public final void onAdDismissed() {
         switch (kind) {
             case 0:
-                super0(this.host);
+                openFull(this.host);
                 return;
             default:
-                super4(this.host);
+                openDefault(this.host);
         }
     }
 
 
 
-    private static void super0(Act_MenuStartup mainA) {
-        mainA.openMode("full");
+    private static void openFull(Act_MenuStartup host) {
+        host.openMode("full");
         // Both paths then close modeDialog and reset modeButton to the same background.
-        mainA.modeDialog.dismiss();
-        mainA.modeButton.setBackgroundResource(R.drawable.mode_normal);
+        host.modeDialog.dismiss();
+        host.modeButton.setBackgroundResource(R.drawable.mode_normal);
     }
 
-    private static void super4(Act_MenuStartup mainA) {
-        mainA.openDefault();
-        mainA.modeDialog.dismiss();
-        mainA.modeButton.setBackgroundResource(R.drawable.mode_normal);
+    private static void openDefault(Act_MenuStartup host) {
+        host.openDefault();
+        host.modeDialog.dismiss();
+        host.modeButton.setBackgroundResource(R.drawable.mode_normal);
     }
 }

@@ -48,12 +48,12 @@ public final class StartupDialogRunnable implements Runnable {
                     int sessions = owner.sessionCount;
                     // Ask for a rating every third session, outside the 200..450 range
                     if (sessions % 3 == 0 && (sessions < 200 || sessions > 450)) {
-                        LinearLayout linearLayout1 = (LinearLayout) owner.rateDialog.findViewById(R.id.btnRateNow);
-                        LinearLayout linearLayout2 = (LinearLayout) owner.rateDialog.findViewById(R.id.btnLater);
+                        LinearLayout rateNow = owner.rateDialog.findViewById(R.id.btnRateNow);
+                        LinearLayout later = owner.rateDialog.findViewById(R.id.btnLater);
                         // Codes 1 and 2 of StartupClickListener are the rate-now and later
                         // handlers.
-                        linearLayout1.setOnClickListener(new StartupClickListener(owner, 1));
-                        linearLayout2.setOnClickListener(new StartupClickListener(owner, 2));
+                        rateNow.setOnClickListener(new StartupClickListener(owner, 1));
+                        later.setOnClickListener(new StartupClickListener(owner, 2));
                         owner.rateDialog.show();
                     } else {
                         owner.rateDialog.dismiss();

@@ -25,14 +25,14 @@ public final class StartupMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                super0(this.host);
+                share(this.host);
                 return;
             case 1:
-                super3(this.host);
+                rate(this.host);
                 return;
             // Any kind other than 0 or 1, negatives included, closes the menu and the activity.
             default:
-                super2(this.host);
+                exit(this.host);
                 return;
         }
     }
@@ -43,33 +43,33 @@ public final class StartupMenuClickListener implements View.OnClickListener {
      * Builds a plain-text share whose subject and body both embed the same string resource, then
      * lets the user pick the target app from a chooser.
      */
-    private static void super0(Act_MenuStartup mainA) {
+    private static void share(Act_MenuStartup host) {
         // If building or launching the share throws, the exception is dropped and the click has no
         // visible effect.
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_SUBJECT, mainA.getString(R.string.app_name) + " أغاني بدون نت");
-            intent.putExtra(Intent.EXTRA_TEXT, "\n  أغاني " + mainA.getString(R.string.app_name)
+            intent.putExtra(Intent.EXTRA_SUBJECT, host.getString(R.string.app_name) + " أغاني بدون نت");
+            intent.putExtra(Intent.EXTRA_TEXT, "\n  أغاني " + host.getString(R.string.app_name)
                     + "  القديمة والجديدة في تطبيق واحد \n\nحمله الآن من متجر بلاي ستور   \n\n"
-                    + mainA.getString(R.string.store_address) + "\n\n");
-            mainA.startActivity(Intent.createChooser(intent, "شارك التطبيق عبر ..."));
+                    + host.getString(R.string.store_address) + "\n\n");
+            host.startActivity(Intent.createChooser(intent, "شارك التطبيق عبر ..."));
         } catch (Exception e) {
         }
     }
 
-    private static void super3(Act_MenuStartup mainA) {
+    private static void rate(Act_MenuStartup host) {
         // When useWebStore is set, the https store page opens. Otherwise the market: scheme is
         // used, which needs an installed app that handles it.
-        if (!mainA.useWebStore) {
-            mainA.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainA.getPackageName())));
+        if (!host.useWebStore) {
+            host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.getPackageName())));
         }
-        else mainA.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainA.getPackageName())));
+        else host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.getPackageName())));
     }
 
-    private static void super2(Act_MenuStartup mainA) {
+    private static void exit(Act_MenuStartup host) {
         // Dismissed before finish so the dialog is not left attached to a finishing activity.
-        mainA.exitDialog.dismiss();
-        mainA.finish();
+        host.exitDialog.dismiss();
+        host.finish();
     }
 }

@@ -60,12 +60,12 @@ public final class StartupPermissionClickListener implements View.OnClickListene
                 // back through onRequestPermissionsResult with that code.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(startup, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(startup, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                    Toast makeText = Toast.makeText(startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا", Toast.LENGTH_LONG);
-                    TextView textView = (TextView) ao.i(makeText, R.drawable.toast_background, android.R.id.message);
+                    Toast toast = Toast.makeText(startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا", Toast.LENGTH_LONG);
+                    TextView textView = (TextView) ao.i(toast, R.drawable.toast_background, android.R.id.message);
                     textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
                     textView.setGravity(Gravity.CENTER);
-                    makeText.show();
+                    toast.show();
                 } else {
                     ActivityCompat.requestPermissions(startup, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
