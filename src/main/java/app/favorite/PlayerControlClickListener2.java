@@ -1,6 +1,5 @@
 package app.favorite;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -57,7 +56,7 @@ public final class PlayerControlClickListener2 implements View.OnClickListener {
                 // Rating pins the stored "session" value at 201 instead of counting on. Case 11
                 // writes the same key.
                 owner.sessionCount = 201;
-                SharedPreferences.Editor editor = owner.getApplicationContext().getSharedPreferences(owner.prefsName, Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = owner.prefs().edit();
                 editor.putInt("session", owner.sessionCount);
                 editor.apply();
                 // The null check covers a dialog that was never built. The field is cleared after
@@ -75,7 +74,7 @@ public final class PlayerControlClickListener2 implements View.OnClickListener {
                 // "Later" advances the count by one. apply() writes asynchronously, so the field
                 // holds the new value before the disk write finishes.
                 owner.sessionCount++;
-                SharedPreferences.Editor editor1 = owner.getApplicationContext().getSharedPreferences(owner.prefsName, Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor1 = owner.prefs().edit();
                 editor1.putInt("session", owner.sessionCount);
                 editor1.apply();
                 if (owner.rateDialog != null && owner.rateDialog.isShowing()) {

@@ -1,6 +1,5 @@
 package app.favorite;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -32,7 +31,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 // 201 lies inside the 200..450 band that StartupDialogRunnable skips, so the
                 // rating prompt is not offered at that count.
                 owner.sessionCount = 201;
-                SharedPreferences.Editor editor = owner.getApplicationContext().getSharedPreferences(owner.prefsName, Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = owner.prefs().edit();
                 editor.putInt("session", owner.sessionCount);
                 editor.apply();
                 // The rate dialog is closed before the store page opens.
@@ -43,7 +42,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 // For example, 3 becomes 4, which is no longer a multiple of 3, so the prompt is
                 // not shown at that count.
                 owner.sessionCount++;
-                SharedPreferences.Editor editor1 = owner.getApplicationContext().getSharedPreferences(owner.prefsName, Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor1 = owner.prefs().edit();
                 editor1.putInt("session", owner.sessionCount);
                 editor1.apply();
                 owner.rateDialog.dismiss();
